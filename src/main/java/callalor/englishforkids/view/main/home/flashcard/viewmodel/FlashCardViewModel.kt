@@ -1,0 +1,268 @@
+package callalor.englishforkids.view.main.home.flashcard.viewmodel
+
+import android.app.Application
+import android.graphics.drawable.AnimationDrawable
+import android.media.MediaPlayer
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+
+import callalor.englishforkids.R
+import callalor.englishforkids.model.FeatureModel
+
+import tran.nam.core.viewmodel.BaseFragmentViewModel
+
+import unnamed.FlashCard
+import unnamed.FlashCardDataMapper
+import unnamed.FlashCardModel
+import unnamed.FlashCardParams
+import unnamed.FlashCardView
+import unnamed.GameType
+import unnamed.GetFlashCardUseCase
+import unnamed.UseCaseObserver
+import unnamed.log
+import unnamed.t8
+
+class FlashCardViewModel(application: Application,
+                         private val dataMapper: FlashCardDataMapper,
+                         private val getFlashCardUseCase: GetFlashCardUseCase)
+    : BaseFragmentViewModel(application) {
+
+    // Once the card's sound has finished, releases it and plays the card's audio.
+    class FlashCardCompletionListener(val flashCard: FlashCardModel, val model: FlashCardViewModel) : MediaPlayer.OnCompletionListener {
+        override fun onCompletion(mp: MediaPlayer?) {
+            // The chained audio player replaces the field, so releaseMediaPlayer and onPause can
+            // stop it too.
+            model.mediaPlayer?.release()
+            // Raw resources are looked up by name without the extension, so a trailing ".mp3" is
+            // stripped; an unknown name gives id 0 and create returns null, hence the safe calls.
+            model.mediaPlayer = MediaPlayer.create(model.application, model.application.resources
+                .getIdentifier(if (flashCard.audio.endsWith(".mp3")) flashCard.audio.replace(".mp3", "") else flashCard.audio, "raw", model.application.packageName))
+            model.mediaPlayer?.start()
+        }
+    }
+
+    /**
+     * setFeatureModel must run before loadFlashCards or action 3, or this lateinit access throws.
+     */
+    private lateinit var mFeatureModel: FeatureModel
+    private var mediaPlayer: MediaPlayer? = null
+    var currentIndex = 0
+        private set
+    private val application: Application = application
+    private var flashCards = arrayListOf<FlashCardModel>()
+    val isAudio = t8<Boolean>().apply { a(true) }
+    val isBodyFlashCard = t8(false)
+    val currentFlashCard = t8<FlashCardModel>()
+    private val bounceAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.animation_bounce_vertical)
+
+    fun loadFlashCards() {
+        getFlashCardUseCase.execute(object : UseCaseObserver<ArrayList<FlashCard>>() {
+            override fun onComplete() {
+                log("onComplete")
+
+                // Runs after onNext has set the current card; passing true plays the first card
+                // whatever the audio toggle says.
+                playCardAudio(true)
+            }
+
+            override fun onNext(value: ArrayList<FlashCard>) {
+                flashCards = dataMapper.mapper.map(value)
+
+                // Same category id that setFeatureModel treats as body flash cards.
+                if (mFeatureModel.categoryId == 30) {
+                    for (card in flashCards ) {
+                        log("body card" , card.name)
+                        log("body card audio" , card.audio)
+                    }
+                }
+
+                // currentIndex is kept across loads, so it must still be inside the new list.
+                currentFlashCard.a(flashCards[currentIndex])
+            }
+
+            override fun onError(e: Throwable) {
+                log("onError", e)
+            }
+
+        }, FlashCardParams(mFeatureModel.type.value, mFeatureModel.categoryId), true)
+    }
+
+    fun nextCard() {
+        // Stops the current card's sound so two cards never play at once.
+        releaseMediaPlayer()
+
+        currentIndex++
+
+        if (currentIndex > flashCards.size - 1) {
+            currentIndex = 0
+        }
+
+        currentFlashCard.a(flashCards[currentIndex])
+        playCardAudio(isAudio.b()!!)
+    }
+
+    override fun onPause() = releaseMediaPlayer()
+
+    fun previousCard() {
+        releaseMediaPlayer()
+
+        currentIndex--
+
+        if (currentIndex < 0) {
+            currentIndex = flashCards.size - 1
+        }
+
+        currentFlashCard.a(flashCards[currentIndex])
+        playCardAudio(isAudio.b()!!)
+    }
+
+    fun updateBodyCard() {
+        releaseMediaPlayer()
+
+        (viewReference?.get() as FlashCardView?)
+            ?.updateBodyCard(isBodyFlashCard.b()!!)
+    }
+
+    // 1: front card, 2: body card, 3: refresh feature, 4: toggle audio
+    fun performAction(action: Int, view: FlashCardView) {
+        when (action) {
+            1 -> view.showFrontCard()
+
+            2 -> view.showBodyCard()
+
+            3 -> view.refreshFeature(mFeatureModel)
+
+            4 -> isAudio.a(!isAudio.b()!!)
+        }
+    }
+
+    fun releaseMediaPlayer() {
+        try {
+            // A finished player has already been released by its completion listener.
+            if (mediaPlayer?.isPlaying == true) {
+                mediaPlayer?.release()
+            }
+        } catch (ex: Exception) {
+            log(ex)
+        }
+    }
+
+    // Plays the click sound, then runs the action once it has finished.
+    fun runActionAfterSound(action: Int, view: FlashCardView) {
+        try {
+            // create returns null when the player can't be made, so the action then never runs.
+            var soundAction = MediaPlayer.create(application, R.raw.chonhinh)
+
+            soundAction?.setOnCompletionListener {
+                performAction(action, view)
+                it.release()
+            }
+
+            soundAction?.start()
+        } catch (ex: IllegalStateException) {
+            // Still runs the tapped action when the click sound fails.
+            performAction(action, view)
+            log(ex)
+        }
+    }
+
+    fun setFeatureModel(featureModel: FeatureModel) {
+        this.mFeatureModel = featureModel
+        isBodyFlashCard.a(featureModel.type == GameType.FLASH_CARD && featureModel.categoryId == 30)
+    }
+
+    fun playCardAudio(isAudio: Boolean) {
+        if (!isAudio) {
+            return
+        }
+
+        currentFlashCard.b()?.let { card ->
+            try {
+                val sound = card.sound
+                if (sound != null) {
+                    mediaPlayer = MediaPlayer.create(application, application.resources
+                        .getIdentifier(if (sound.endsWith(".mp3")) sound.replace(".mp3", "") else sound, "raw", application.packageName))
+
+                    mediaPlayer?.setOnCompletionListener(FlashCardCompletionListener(card, this))
+                    mediaPlayer?.start()
+                } else {
+                    mediaPlayer = MediaPlayer.create(application, application.resources
+                        .getIdentifier(if (card.audio.endsWith(".mp3")) card.audio.replace(".mp3", "") else card.audio, "raw", application.packageName))
+
+                    // An audio-only card frees its player once playback ends.
+                    mediaPlayer?.setOnCompletionListener {
+                        mediaPlayer?.release()
+                    }
+
+                    mediaPlayer?.start()
+                }
+            } catch (ex: Exception) {
+                log("Error", ex)
+            }
+        }
+    }
+
+    fun animateView(view: View, isFlashCard: Boolean) {
+        releaseMediaPlayer()
+
+        if (isFlashCard) {
+            (view as? AppCompatImageView)?.let {
+                (it.drawable as AnimationDrawable).apply {
+                    stop()
+                    start()
+                }
+
+                currentFlashCard.a()
+            }
+        } else {
+            view.startAnimation(bounceAnimation)
+        }
+
+        playCardAudio(isAudio.b()!!)
+    }
+
+    fun selectCard(view: View) {
+        (view as? AppCompatTextView)?.let {
+            var selectedWork = it.text.toString()
+            // Relies on FlashCardModel equality matching a card built from the text alone; indexOf
+            // gives -1 when nothing matches, and the range check below skips that.
+            var index = flashCards.indexOf(FlashCardModel(selectedWork))
+
+            if (index in 0 until flashCards.size) {
+                currentIndex = index
+
+                currentFlashCard.a(flashCards[currentIndex])
+
+                playCardAudio(isAudio.b()!!)
+            }
+        }
+    }
+
+    fun showFrontCard() {
+        (viewReference?.get() as FlashCardView?)?.let {
+            runActionAfterSound(1, it)
+        }
+    }
+
+    fun showBodyCard() {
+        (viewReference?.get() as FlashCardView?)?.let {
+            runActionAfterSound(2, it)
+        }
+    }
+
+    fun refreshFeature() {
+        (viewReference?.get() as FlashCardView?)?.let {
+            runActionAfterSound(3, it)
+        }
+    }
+
+    fun toggleAudio() {
+        (viewReference?.get() as FlashCardView?)?.let {
+            runActionAfterSound(4, it)
+        }
+    }
+}

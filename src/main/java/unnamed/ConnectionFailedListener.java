@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Receives the ConnectionResult when a connection attempt fails.
+ */
+public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionResult connectionResult);
+
+}

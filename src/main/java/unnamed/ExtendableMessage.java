@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class ExtendableMessage<M extends ExtendableMessage<M>>
+    extends LiteMessage {
+
+  public Extension extensions;
+
+    @Override
+  public void writeTo(CodedOutput output) throws IOException {
+	  // Only extensions are written, in list order; a null list writes nothing.
+	  final Extension r = extensions;
+      if (r==null)
+        return;
+      for (int i = 0, l = r.size(); i < l; i++)
+          r.get(i).writeTo(output);
+  }
+
+    @Override
+  public final LiteMessage getClone() throws CloneNotSupportedException {
+    // Goes through clone(), so the extensions are copied as well.
+    return (ExtendableMessage) clone();
+  }
+
+    /**
+     * Sizes of the extensions are computed but not added to the result.
+     */
+    @Override
+  public int computeSerializedSize() {
+      final Extension r = extensions;
+      if (r!=null)
+          for (int i = 0, l = r.size(); i < l; i++)
+              r.get(i).computeSize();
+      return 0;
+  }
+
+	@Override
+    public Object clone() throws CloneNotSupportedException {
+      // Super's getClone is called directly, which avoids recursing into this class's getClone.
+      ExtendableMessage clone = (ExtendableMessage) super.getClone();
+      MessageInternals.cloneExtensions(this, clone);
+      return clone;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the AdHandler for whoever needs one.
+ */
+public interface HandlerProvider {
+
+    AdHandler getHandler();
+}

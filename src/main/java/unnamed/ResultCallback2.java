@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback that receives a result.
+ *
+ * @param <R> The result object type that extends {@link StatusResult}.
+ */
+public interface ResultCallback2<R extends StatusResult> {
+    void onResult(R result);
+}

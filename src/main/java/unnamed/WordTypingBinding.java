@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import callalor.englishforkids.view.main.home.wordtyping.viewmodel.WordTypingViewModel;
+import callalor.englishforkids.widgets.ImageResource;
+import callalor.englishforkids.widgets.PinView;
+
+/**
+ * Binding for the word-typing layout, holding pin entry, image and text views.
+ */
+public abstract class WordTypingBinding extends ViewDataBinding {
+    public final ImageResource imageResource;
+    public final AppCompatImageView imageView;
+    public final PinView pinView;
+    public WordTypingViewModel viewModel;
+    public final AppCompatTextView textView;
+
+    /**
+     * viewModel is not set here and stays null until assigned.
+     */
+    public WordTypingBinding(Object obj, View view, int i, PinView pinView, AppCompatImageView unusedImageView, ImageResource imageResource, AppCompatImageView imageView, AppCompatTextView textView) {
+        super(obj, view, i);
+        this.pinView = pinView;
+        this.imageResource = imageResource;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    /**
+     * Subclasses decide how the view model is stored and bound.
+     */
+    public abstract void setViewModel(WordTypingViewModel wordTypingViewModel);
+}
