@@ -57,7 +57,7 @@ abstract class AdEventListenerBase implements AdapterEventListener {
 }
 class ObjectWrapper { }
 interface RewardedAd { void onLoaded(); void onShown(); }
-interface BannerAd { void onOpened(); }
+interface BannerAd { void onOpened(); void refresh(); }
 interface AppOpenAd { void onClosed(); void onLeftApp(); }
 interface VideoAd { void onStarted(); void onReward(zzasd reward); }
 interface AdEventListener { void onAdClicked() throws RemoteException; }
