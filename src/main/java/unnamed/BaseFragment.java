@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tran.nam.core.R;
 
 /**
@@ -21,8 +23,8 @@ import tran.nam.core.R;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * animationEnabled is only reported by isAnimationEnabled. Animation choice in a(int, boolean,
-     * int) reads useAnimation instead.
+     * animationEnabled is only reported by isAnimationEnabled. Animation choice in onCreateAnimation
+     * reads useAnimation instead.
      */
     public void disableAnimation() {
         animationEnabled = false;
@@ -49,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
 
     public BaseFragment() {
         String simpleName = getClass().getSimpleName();
-        se4.a(simpleName, "javaClass.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "javaClass.simpleName");
         this.simpleName = simpleName;
         // retainState is final and set only here, so isRetained always returns true.
         retainState = true;
@@ -131,10 +133,10 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Sets isPaused before cancelling the worker, so an enter animation ending later returns early
-     * and starts no new worker. The cache is cleared after super.c0().
+     * and starts no new worker. The cache is cleared after super.onDestroyView().
      */
     @Override
-    public void c0() {
+    public void onDestroyView() {
         isPaused = true;
         isViewCreated = false;
         clearHooks();
@@ -143,7 +145,7 @@ public abstract class BaseFragment extends Fragment {
             worker.cancelWait();
         }
 
-        super.c0();
+        super.onDestroyView();
         clearCache();
     }
 
@@ -164,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final BaseActivity getHostActivity() {
-        return (BaseActivity) p();
+        return (BaseActivity) getActivity();
     }
 
     /**
@@ -180,9 +182,9 @@ public abstract class BaseFragment extends Fragment {
      * attachToRoot is false, so the view is not added to container here.
      */
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
-        se4.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View root = inflater.inflate(this.getLayoutId(), container, false);
-        se4.a(root, "inflater.inflate(layoutId(), container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(root, "inflater.inflate(layoutId(), container, false)");
         return root;
     }
 
@@ -190,8 +192,8 @@ public abstract class BaseFragment extends Fragment {
      * onViewInflated runs after inflation and before the view is returned.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        se4.b(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View root = this.inflateView(inflater, container);
         onViewInflated();
         return root;
@@ -202,9 +204,9 @@ public abstract class BaseFragment extends Fragment {
      * are notified only after both are updated.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        se4.b(view, "view");
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         onViewReady();
         isViewCreated = true;
         isPaused = false;
@@ -220,7 +222,7 @@ public abstract class BaseFragment extends Fragment {
      * chooses by exitToLeft.
      */
     @Override
-    public Animation a(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation animation;
         if (useAnimation()) {
             if (usePushPopAnim) {
@@ -230,10 +232,10 @@ public abstract class BaseFragment extends Fragment {
                 int popEnter = popEnterAnim();
                 if (isPush) {
                     animation = AnimationUtils.loadAnimation(getHostActivity(), enter ? pushEnter : pushExit);
-                    se4.a(animation, "AnimationUtils.loadAnima… pushEnter else pushExit)");
+                    Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnima… pushEnter else pushExit)");
                 } else {
                     animation = AnimationUtils.loadAnimation(getHostActivity(), enter ? popEnter : popExit);
-                    se4.a(animation, "AnimationUtils.loadAnima…r) popEnter else popExit)");
+                    Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnima…r) popEnter else popExit)");
                 }
             } else if (enter) {
                 int left = enterLeftAnim();
@@ -243,29 +245,29 @@ public abstract class BaseFragment extends Fragment {
                     // animation_time_full, which keeps the timing with no visible change.
                     if (left == 0) {
                         animation = new AlphaAnimation(1.0F, 1.0F);
-                        animation.setDuration((long) I().getInteger(R.integer.animation_time_full));
+                        animation.setDuration((long) getResources().getInteger(R.integer.animation_time_full));
                     } else {
                         animation = AnimationUtils.loadAnimation(getHostActivity(), left);
-                        se4.a(animation, "AnimationUtils.loadAnimation(activity(), left)");
+                        Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnimation(activity(), left)");
                     }
                 } else if (right == 0) {
                     animation = new AlphaAnimation(1.0F, 1.0F);
-                    animation.setDuration((long) I().getInteger(R.integer.animation_time_full));
+                    animation.setDuration((long) getResources().getInteger(R.integer.animation_time_full));
                 } else {
                     animation = AnimationUtils.loadAnimation(getHostActivity(), right);
-                    se4.a(animation, "AnimationUtils.loadAnimation(activity(), right)");
+                    Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnimation(activity(), right)");
                 }
             } else {
                 int left = exitLeftAnim();
                 int right = exitRightAnim();
                 // Exit ids get no zero check, so both must name loadable animations.
                 animation = AnimationUtils.loadAnimation(getHostActivity(), exitToLeft ? left : right);
-                se4.a(animation, "AnimationUtils.loadAnima…OutLeft) left else right)");
+                Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnima…OutLeft) left else right)");
             }
         } else {
-            // Uses the w() context, not the host activity.
-            animation = AnimationUtils.loadAnimation(w(), R.anim.no_anim);
-            se4.a(animation, "AnimationUtils.loadAnima…(context, R.anim.no_anim)");
+            // Uses the getContext() context, not the host activity.
+            animation = AnimationUtils.loadAnimation(getContext(), R.anim.no_anim);
+            Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnima…(context, R.anim.no_anim)");
         }
 
         // Only enter animations get the listener, so a worker starts only after entering.
@@ -273,18 +275,18 @@ public abstract class BaseFragment extends Fragment {
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    se4.b(animation, "animation");
+                    Intrinsics.checkParameterIsNotNull(animation, "animation");
                 }
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
-                    se4.b(animation, "animation");
+                    Intrinsics.checkParameterIsNotNull(animation, "animation");
                 }
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    se4.b(animation, "animation");
-                    // Set when c0 has already run, so no worker is started for a torn-down view.
+                    Intrinsics.checkParameterIsNotNull(animation, "animation");
+                    // Set when onDestroyView has already run, so no worker is started for a torn-down view.
                     if (BaseFragment.isPaused(BaseFragment.this)) {
                         return;
                     }

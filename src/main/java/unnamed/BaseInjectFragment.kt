@@ -4,18 +4,22 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import androidx.fragment.app.Fragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import dagger.android.support.HasSupportFragmentInjector
 
-abstract class BaseInjectFragment<T : BaseViewBinding> : BaseFragment(), HasChildFragmentInjector {
+abstract class BaseInjectFragment<T : BaseBinding> : BaseFragment(), HasSupportFragmentInjector {
 
-    lateinit var childFragmentInjector: DispatchingFragmentInjector<Fragment>
+    lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun childFragmentInjector(): FragmentInjector<Fragment> = childFragmentInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = childFragmentInjector
 
     override fun onAttach(context: Context) {
         // Both onAttach overloads can run for one attach; the opposite version checks make
         // injection happen once, before super.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Injection.inject(this)
+            AndroidSupportInjection.inject(this)
         }
         super.onAttach(context)
     }
@@ -23,7 +27,7 @@ abstract class BaseInjectFragment<T : BaseViewBinding> : BaseFragment(), HasChil
     @Suppress("DEPRECATION")
     override fun onAttach(activity: Activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            Injection.inject(this)
+            AndroidSupportInjection.inject(this)
         }
         super.onAttach(activity)
     }

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import callalor.englishforkids.view.main.home.differentone.viewmodel.DifferentOneViewModel;
@@ -16,7 +18,7 @@ import callalor.englishforkids.widgets.ImageResourceSquare;
  * Binds four image squares, a corner icon and two done buttons to DifferentOneViewModel. Dirty
  * bits: 1 means the current card changed, 2 a new view model, 4 a full rebind.
  */
-public class DifferentOneBinding2 extends DifferentOneBinding implements ClickListenerImpl.OnClickCallback {
+public class DifferentOneBinding2 extends DifferentOneBinding implements OnClickListenerImpl.OnClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -74,13 +76,13 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements ClickLi
         this.setRootTag(root);
         // Each listener's id selects the onClick case: 1 is the corner icon, 2 and 3 the done
         // buttons, 4 to 7 the squares.
-        this.mCallback7 = new ClickListenerImpl(this, 7);
-        this.mCallback5 = new ClickListenerImpl(this, 5);
-        this.mCallback1 = new ClickListenerImpl(this, 1);
-        this.mCallback2 = new ClickListenerImpl(this, 2);
-        this.mCallback6 = new ClickListenerImpl(this, 6);
-        this.mCallback4 = new ClickListenerImpl(this, 4);
-        this.mCallback3 = new ClickListenerImpl(this, 3);
+        this.mCallback7 = new OnClickListenerImpl(this, 7);
+        this.mCallback5 = new OnClickListenerImpl(this, 5);
+        this.mCallback1 = new OnClickListenerImpl(this, 1);
+        this.mCallback2 = new OnClickListenerImpl(this, 2);
+        this.mCallback6 = new OnClickListenerImpl(this, 6);
+        this.mCallback4 = new OnClickListenerImpl(this, 4);
+        this.mCallback3 = new OnClickListenerImpl(this, 3);
         this.markDirty();
     }
 
@@ -100,7 +102,7 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements ClickLi
         long cardFlags = dirtyFlags & 7L;
         CardItem currentCard = null;
         if (cardFlags != 0L) {
-            ObservableReference<CardItem> modelCurrentCard = null;
+            ObservableField<CardItem> modelCurrentCard = null;
             if (model != null) {
                 modelCurrentCard = model.getCurrentCard();
             }
@@ -158,7 +160,7 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements ClickLi
         // Only local field 0, the current card, is observed.
         switch (localFieldId) {
             case 0:
-                changed = this.onChangeModel((ObservableReference) object, fieldId);
+                changed = this.onChangeModel((ObservableField) object, fieldId);
                 break;
             default:
                 changed = false;
@@ -179,7 +181,7 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements ClickLi
         super.requestRebind();
     }
 
-    public final boolean onChangeModel(ObservableReference<CardItem> modelCurrentCard, int fieldId) {
+    public final boolean onChangeModel(ObservableField<CardItem> modelCurrentCard, int fieldId) {
         boolean changed;
         // fieldId 0 means the whole observable changed, which is all this binding tracks.
         if (fieldId == 0) {
@@ -196,7 +198,7 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements ClickLi
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case does nothing while no view model is set. Each square passes the clicked view
         // along with the icon for its position.
         boolean hasModel = true;

@@ -4,20 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
 import callalor.englishforkids.R;
 import callalor.englishforkids.model.FeatureModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemFeatureBinding> {
-    public final p8 bindingComponent;
+    public final DataBindingComponent bindingComponent;
     public final OnFeatureClickListener clickListener;
 
     public interface OnFeatureClickListener {
         void onFeatureClick(FeatureModel item);
     }
 
-    public FeatureAdapter(p8 dataBindingComponent, OnFeatureClickListener onFeatureClickListener) {
-        se4.b(dataBindingComponent, "dataBindingComponent");
-        se4.b(onFeatureClickListener, "onItemFeatureClick");
+    public FeatureAdapter(DataBindingComponent dataBindingComponent, OnFeatureClickListener onFeatureClickListener) {
+        Intrinsics.checkParameterIsNotNull(dataBindingComponent, "dataBindingComponent");
+        Intrinsics.checkParameterIsNotNull(onFeatureClickListener, "onItemFeatureClick");
         this.bindingComponent = dataBindingComponent;
         this.clickListener = onFeatureClickListener;
     }
@@ -31,16 +36,16 @@ public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemF
      */
     @Override
     public boolean areItemsTheSame(FeatureModel oldItem, FeatureModel newItem) {
-        se4.b(oldItem, "oldItem");
-        se4.b(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem.getCategoryId() == newItem.getCategoryId();
     }
 
     @Override
     public ItemFeatureBinding createBinding(ViewGroup parent) {
-        se4.b(parent, "parent");
-        final ItemFeatureBinding itemFeatureBinding = (ItemFeatureBinding) q8.a(LayoutInflater.from(parent.getContext()), R.layout.item_feature_adapter, parent, false, this.bindingComponent);
-        se4.a(itemFeatureBinding, "binding");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        final ItemFeatureBinding itemFeatureBinding = (ItemFeatureBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feature_adapter, parent, false, this.bindingComponent);
+        Intrinsics.checkExpressionValueIsNotNull(itemFeatureBinding, "binding");
         // The listener is attached once per created binding, not on each bind. Because it reads
         // getFeature at click time, it reports whichever item was bound most recently.
         itemFeatureBinding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -48,7 +53,7 @@ public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemF
             public final void onClick(View view) {
                 OnFeatureClickListener listener = FeatureAdapter.getClickListener(FeatureAdapter.this);
                 ItemFeatureBinding itemFeatureBinding2 = itemFeatureBinding;
-                se4.a(itemFeatureBinding2, "binding");
+                Intrinsics.checkExpressionValueIsNotNull(itemFeatureBinding2, "binding");
                 listener.onFeatureClick(itemFeatureBinding2.getFeature());
             }
         });
@@ -57,8 +62,8 @@ public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemF
 
     @Override
     public void bindItem(ItemFeatureBinding binding, FeatureModel item) {
-        se4.b(binding, "binding");
-        se4.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         binding.setFeature(item);
     }
 
@@ -67,8 +72,8 @@ public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemF
      */
     @Override
     public boolean areContentsTheSame(FeatureModel oldItem, FeatureModel newItem) {
-        se4.b(oldItem, "oldItem");
-        se4.b(newItem, "newItem");
-        return se4.a((Object) oldItem.getName(), (Object) newItem.getName());
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual((Object) oldItem.getName(), (Object) newItem.getName());
     }
 }

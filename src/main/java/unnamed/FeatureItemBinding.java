@@ -7,7 +7,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import callalor.englishforkids.model.FeatureModel;
 
@@ -62,8 +65,8 @@ public class FeatureItemBinding extends ItemFeatureBinding {
         }
 
         if (featureFlags != 0L) {
-            ImageBindingAdapter.setImageBackground(this.iconView, background);
-            TextBindingAdapter.setTextValue(this.titleView, name);
+            ViewBindingAdapter.setBackground(this.iconView, background);
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
 
     }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ public class FlashCardBinding extends FlashCardBindingBase {
 
     public final ConstraintLayout rootLayout;
     /**
-     * All bits set, so f() reports pending changes until b() clears them.
+     * All bits set, so hasPendingBindings() reports pending changes until executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
 
@@ -45,14 +46,14 @@ public class FlashCardBinding extends FlashCardBindingBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -60,10 +61,10 @@ public class FlashCardBinding extends FlashCardBindingBase {
 
     public void markDirty() {
         synchronized (this) {
-            // Any nonzero value makes f() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     public FlashCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +81,7 @@ public class FlashCardBinding extends FlashCardBindingBase {
                 (AppCompatTextView) bindings[7]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after the views are assigned, so the binding starts out dirty.
         markDirty();
     }

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import callalor.englishforkids.R;
@@ -18,7 +20,7 @@ import callalor.englishforkids.widgets.DragView;
  */
 public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase implements OnClickListenerImpl.OnClickCallback {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,11 +37,11 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public FragmentSequenceGameBinding(p8 bindingComponent, View root) {
+    public FragmentSequenceGameBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of view slots, indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentSequenceGameBinding(p8 bindingComponent, View root, Object[] bindings) {
+    public FragmentSequenceGameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed fields; local field 0 is viewModel.currentCard.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[6]
@@ -56,7 +58,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
         this.mboundView2.setTag(null);
         this.mboundView3 = (AppCompatImageView) bindings[3];
         this.mboundView3.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new OnClickListenerImpl(this, 3);
         mCallback1 = new OnClickListenerImpl(this, 1);
@@ -70,11 +72,11 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
                 // next pass.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,19 +92,19 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
             // 0x2 marks a new viewModel, so the next pass re-reads currentCard.
             mDirtyFlags |= 0x2L;
         }
-        a(5);
-        super.g();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((t8) object, fieldId);
+                return onChangeViewModelData((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelData(t8<WordSet> ViewModelData, int fieldId) {
+    public final boolean onChangeViewModelData(ObservableField<WordSet> ViewModelData, int fieldId) {
         // Only fieldId 0 marks currentCard dirty (0x1). Other field ids are ignored and return
         // false.
         if (fieldId == 0) {
@@ -115,7 +117,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during binding sets
         // them again for the next pass.
@@ -129,16 +131,16 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
         // Any of the three flags re-reads currentCard. With a null viewModel or a null card
         // holder, bindWordSet receives null.
         if ((dirtyFlags & 0x7L) != 0) {
-                t8<WordSet> viewModelCurrentCard1 = null;
+                ObservableField<WordSet> viewModelCurrentCard1 = null;
                 if(viewModel != null) {
                     viewModelCurrentCard1 = viewModel.getCurrentCard();
                 }
 
-                a(0, viewModelCurrentCard1);
+                updateRegistration(0, viewModelCurrentCard1);
 
 
                 if (viewModelCurrentCard1 != null) {
-                    viewModelCurrentCard = viewModelCurrentCard1.b();
+                    viewModelCurrentCard = viewModelCurrentCard1.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

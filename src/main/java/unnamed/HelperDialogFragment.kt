@@ -20,7 +20,7 @@ class HelperDialogFragment : BaseBindingDialogFragment<HelperDialogBinding>() {
     }
 
 
-    override fun bindView(biding: HelperDialogBinding) {
+    override fun bindBinding(biding: HelperDialogBinding) {
         biding.setFragment(this)
         arguments?.apply {
             var title = ""
@@ -89,6 +89,9 @@ class HelperDialogFragment : BaseBindingDialogFragment<HelperDialogBinding>() {
 
     override fun getWidthRatio(): Float {
         return 0.8f
+    }
+
+    override fun releaseResources() {
     }
 
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,14 +32,14 @@ public class ImageBinding extends ImageBindingBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -46,10 +47,10 @@ public class ImageBinding extends ImageBindingBase {
 
     public void markDirty() {
         synchronized (this) {
-            // Any nonzero value makes f() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     public ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +58,7 @@ public class ImageBinding extends ImageBindingBase {
                 (AppCompatImageView) bindings[0]);
         // The root's tag is cleared once the views are mapped.
         imageView.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 

@@ -9,7 +9,7 @@ import callalor.englishforkids.model.FeatureModel;
 
 public abstract class ItemFeatureBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
-    public FeatureModel item;
+    public FeatureModel feature;
 
     public abstract void setFeature(FeatureModel featureModel);
 
@@ -19,10 +19,10 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the item field, which is null until assigned. FeatureAdapter's click handler reads
+     * Returns the feature that setFeature stored, null until then. FeatureAdapter's click handler reads
      * it at click time.
      */
     public FeatureModel getFeature() {
-        return this.item;
+        return this.feature;
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The base of the app's dialogs.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+}

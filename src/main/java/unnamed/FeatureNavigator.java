@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.Fragment;
+
+/**
+ * The data-binding component of a screen's list rows: it ties the rows' bindings to the fragment
+ * that shows them.
+ */
+public class FeatureNavigator implements DataBindingComponent {
+    public final Fragment fragment;
+
+    public FeatureNavigator(Fragment fragment) {
+        this.fragment = fragment;
+    }
+}
