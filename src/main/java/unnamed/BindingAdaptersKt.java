@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,9 @@ import callalor.englishforkids.widgets.DragView;
 import callalor.englishforkids.widgets.ImageResource;
 import callalor.englishforkids.widgets.ImageResourceSquare;
 import callalor.englishforkids.widgets.PinView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * View setters for the game screens. Image names are turned into drawable resource
@@ -42,16 +46,16 @@ public static final void applyLevelBackground(View view, GameType type) {
    if(type != null) {
       switch(type) {
       case FLASH_CARD:
-         view.setBackground(v4.c(view.getContext(), R.drawable.flash_card_bacground));
+         view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.flash_card_bacground));
          break;
       case SENTENCE_GAME:
-         view.setBackground(v4.c(view.getContext(), R.drawable.sentence_game_background));
+         view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.sentence_game_background));
          break;
       case WORD_GAME:
-         view.setBackground(v4.c(view.getContext(), R.drawable.word_game_background));
+         view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.word_game_background));
          break;
       case SENTENCES:
-         view.setBackground(v4.c(view.getContext(), R.drawable.sentences_background));
+         view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.sentences_background));
          break;
       default:
          break;
@@ -79,7 +83,7 @@ public static final void setSquareBackgroundFromSixthCard(ImageResourceSquare vi
       FlashCardModel card = item.getSixthCard();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          // getIdentifier returns 0 when no drawable has the derived name. That 0 goes unchanged to
          // decodeResource and to the fallback.
@@ -121,7 +125,7 @@ public static final void setSquareBackgroundFromFirstCard(ImageResourceSquare vi
       FlashCardModel card = item.getFirstCard();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -153,7 +157,7 @@ public static final void setSquareBackgroundFromFirstCard(ImageResourceSquare vi
 public static final void setSquareBackgroundFromItemImage(ImageResourceSquare view, CardItem item) {
    if(item != null) {
       Resources resources = view.getContext().getResources();
-      String resourceName = ng4.a(item.getImageName(), ".png", false, 2, null)?mg4.a(item.getImageName(), ".png", "", false, 4, null):mg4.a(item.getImageName(), ".jpg", "", false, 4, null);
+      String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
       Context context2 = view.getContext();
       int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -198,7 +202,7 @@ public static final void setTextFromFirstCardStripped(AppCompatTextView view, Ca
    if(item != null) {
       FlashCardModel card = item.getFirstCard();
       if(card != null) {
-         view.setText(ng4.a(card.getName(), "\n", false, 2, null)?mg4.a(card.getName(), "\n", "", false, 4, null):card.getName());
+         view.setText(StringsKt.endsWith(card.getName(), "\n", false)?StringsKt.replace(card.getName(), "\n", "", false):card.getName());
       }
    }
 
@@ -209,7 +213,7 @@ public static final void setTextFromFirstCardStripped(AppCompatTextView view, Ca
  */
 public static final void setTextFromItemTextStripped(AppCompatTextView view, CardItem item) {
    if(item != null) {
-      view.setText(ng4.a(item.getText(), "\n", false, 2, null)?mg4.a(item.getText(), "\n", "", false, 4, null):item.getText());
+      view.setText(StringsKt.endsWith(item.getText(), "\n", false)?StringsKt.replace(item.getText(), "\n", "", false):item.getText());
    }
 
 }
@@ -223,7 +227,7 @@ public static final void setSquareBackgroundFromFifthCard(ImageResourceSquare vi
       FlashCardModel card = item.getFifthCard();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -257,7 +261,7 @@ public static final void setSquareImageFromSixthSlot(ImageResourceSquare view, S
       FlashCardModel card = item.getSixth();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -311,7 +315,7 @@ public static final void setLevelTitleImage(AppCompatImageView view, GameType le
 public static final void setResourceBackgroundWithLog(ImageResource view, FlashCardModel item) {
    if(item != null) {
       Resources resources = view.getContext().getResources();
-      String resourceName = ng4.a(item.getImageName(), ".png", false, 2, null)?mg4.a(item.getImageName(), ".png", "", false, 4, null):mg4.a(item.getImageName(), ".jpg", "", false, 4, null);
+      String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
       Context context2 = view.getContext();
       int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
       // A logged id of 0 means the image name matched no drawable.
@@ -389,7 +393,7 @@ public static final void setSquareImageFromFifthSlot(ImageResourceSquare view, S
       FlashCardModel card = item.getFifth();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -423,7 +427,7 @@ public static final void setResourceBackgroundFromThirdCard(ImageResource view, 
       FlashCardModel card = item.getThirdCard();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -457,7 +461,7 @@ public static final void setSquareImageFromFourthSlot(ImageResourceSquare view, 
       FlashCardModel card = item.getFourth();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -491,7 +495,7 @@ public static final void setResourceBackgroundFromSecondCard(ImageResource view,
       FlashCardModel card = item.getSecondCard();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -522,7 +526,7 @@ public static final void setResourceBackgroundFromSecondCard(ImageResource view,
 public static final void setSquareBackgroundFromItem(ImageResourceSquare view, FlashCardModel item) {
    if(item != null) {
       Resources resources = view.getContext().getResources();
-      String resourceName = ng4.a(item.getImageName(), ".png", false, 2, null)?mg4.a(item.getImageName(), ".png", "", false, 4, null):mg4.a(item.getImageName(), ".jpg", "", false, 4, null);
+      String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
       Context context2 = view.getContext();
       int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -555,7 +559,7 @@ public static final void setSquareBackgroundFromThirdSlot(ImageResourceSquare vi
       FlashCardModel card = item.getThird();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -589,7 +593,7 @@ public static final void setSquareBackgroundFromSecondSlot(ImageResourceSquare v
       FlashCardModel card = item.getSecond();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -620,7 +624,7 @@ public static final void setSquareBackgroundFromSecondSlot(ImageResourceSquare v
 public static final void setResourceBackgroundFromItemImage(ImageResource view, CardItem item) {
    if(item != null) {
       Resources resources = view.getContext().getResources();
-      String resourceName = ng4.a(item.getImageName(), ".png", false, 2, null)?mg4.a(item.getImageName(), ".png", "", false, 4, null):mg4.a(item.getImageName(), ".jpg", "", false, 4, null);
+      String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
       Context context2 = view.getContext();
       int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -653,7 +657,7 @@ public static final void setSquareBackgroundFromFourthCard(ImageResourceSquare v
       FlashCardModel card = item.getFourthCard();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 
@@ -685,13 +689,13 @@ public static final void highlightItemText(AppCompatTextView view, FlashCardMode
       // Both branches set the text colour and the background, so a view highlighted for an earlier
       // item is fully reset when it no longer matches. Only the matching branch starts the bounce
       // animation.
-      if(se4.a((Object)view.getText(), (Object)item.getName())) {
-         view.setTextColor(v4.a(view.getContext(), android.R.color.white));
+      if(Intrinsics.areEqual((Object)view.getText(), (Object)item.getName())) {
+         view.setTextColor(ContextCompat.getColor(view.getContext(), android.R.color.white));
          view.setBackgroundColor(Color.parseColor("#E261AB"));
          view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.animation_bounce_vertical));
       } else {
          view.setTextColor(Color.parseColor("#C0C5C8"));
-         view.setBackgroundColor(v4.a(view.getContext(), android.R.color.transparent));
+         view.setBackgroundColor(ContextCompat.getColor(view.getContext(), android.R.color.transparent));
       }
    }
 
@@ -699,7 +703,7 @@ public static final void highlightItemText(AppCompatTextView view, FlashCardMode
 
 public static final void setAudioButtonBackground(AppCompatImageView view, Boolean isMute) {
    // Only an explicit false selects the clicked drawable. True and null both show the normal one.
-   view.setBackground(v4.c(view.getContext(), isMute != null && !isMute.booleanValue()?R.drawable.btn_audio_clicked:R.drawable.btn_audio_normal));
+   view.setBackground(ContextCompat.getDrawable(view.getContext(), isMute != null && !isMute.booleanValue()?R.drawable.btn_audio_clicked:R.drawable.btn_audio_normal));
 }
 
 /**
@@ -708,14 +712,14 @@ public static final void setAudioButtonBackground(AppCompatImageView view, Boole
  */
 public static final void setDragWords(DragView view, FlashCardModel item) {
    if(item != null) {
-      String sentences = mg4.a(item.getName(), "\n", "", false, 4, null);
+      String sentences = StringsKt.replace(item.getName(), "\n", "", false);
       ArrayList<String> words = new ArrayList<>();
       if(item.isSentence()) {
-         words = new ArrayList<>(ng4.a(sentences, new String[]{" "}, false, 0, 6, null));
+         words = new ArrayList<>(StringsKt.split(sentences, new String[]{" "}, false, 0));
       } else {
          // Splitting on "" yields single characters plus empty edges, which are skipped
-         for(String it : (List<String>)ng4.a(sentences, new String[]{""}, false, 0, 6, null)) {
-            if(!se4.a((Object)it, (Object)"")) {
+         for(String it : (List<String>)StringsKt.split(sentences, new String[]{""}, false, 0)) {
+            if(!Intrinsics.areEqual((Object)it, (Object)"")) {
                words.add(it);
             }
          }
@@ -814,7 +818,7 @@ public static final void setupPinView(PinView view, FlashCardModel item) {
       default:
          boxBackground = R.drawable.bluebox;
       }
-      view.setItemBackground(v4.c(view.getContext(), boxBackground));
+      view.setItemBackground(ContextCompat.getDrawable(view.getContext(), boxBackground));
 
    }
 }
@@ -841,7 +845,7 @@ public static final void setSquareBackgroundFromFirstSlot(ImageResourceSquare vi
       FlashCardModel card = item.getFirst();
       if(card != null) {
          Resources resources = view.getContext().getResources();
-         String resourceName = ng4.a(card.getImageName(), ".png", false, 2, null)?mg4.a(card.getImageName(), ".png", "", false, 4, null):mg4.a(card.getImageName(), ".jpg", "", false, 4, null);
+         String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
          Context context2 = view.getContext();
          int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
 

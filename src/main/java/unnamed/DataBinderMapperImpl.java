@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import java.util.List;
  * Picks the binding class for a layout id by checking the root view's tag, which must match that
  * layout's name.
  */
-public class DataBinderMapperImpl extends n8 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each R.layout id to a local index from 1 to 19, one per entry, so the capacity of 19 fits
    * without growing. SparseIntArray.get returns 0 for an absent key, so 0 means the layout is not
@@ -42,7 +44,7 @@ public class DataBinderMapperImpl extends n8 {
     INTERNAL_LAYOUT_ID_LOOKUP.put(callalor.englishforkids.R.layout.rating_dialog, 19);
   }
   @Override
-  public ViewDataBinding a(p8 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown layout ids give 0, skip the tag check and fall through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -180,7 +182,7 @@ public class DataBinderMapperImpl extends n8 {
    * checked, and a null tag throws. No case builds a binding here, so the result is always null.
    */
   @Override
-  public ViewDataBinding a(p8 component, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     if(view == null || view.length == 0) {
       return null;
@@ -200,10 +202,10 @@ public class DataBinderMapperImpl extends n8 {
    * adds.
    */
   @Override
-  public List<n8> a() {
-    ArrayList<n8> result = new ArrayList<n8>(2);
-    result.add(new a9());
-    result.add(new xn4());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new tran.nam.core.DataBinderMapperImpl());
     return result;
   }
 }

@@ -11,7 +11,7 @@ import callalor.englishforkids.model.FeatureModel
 import callalor.englishforkids.view.main.MainActivity
 import callalor.englishforkids.view.main.home.feature.viewmodel.FeatureViewModel
 
-class FeatureFragment : BaseViewModelFragment<BaseBinding, FeatureBinding, FeatureViewModel>(),
+class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBinding, FeatureViewModel>(),
     FeatureView, FeatureAdapter.OnFeatureClickListener {
 
     private val featureNavigator = FeatureNavigator(this)
@@ -27,7 +27,7 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FeatureBinding, Featu
     override fun getLayoutId(): Int = R.layout.fragment_feature
 
     companion object {
-        fun newInstance(type: FeatureType): FeatureFragment {
+        fun newInstance(type: GameType): FeatureFragment {
             return FeatureFragment().apply {
                 val args = Bundle().apply {
                     putSerializable(Args.FEATURE_TYPE, type)
@@ -46,15 +46,16 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FeatureBinding, Featu
     override fun onViewCreated() {
         mViewDataBinding.viewModel = viewModel
         mViewDataBinding.lifecycleOwner = this
+        mViewDataBinding.handler = this
         adapter = FeatureAdapter(featureNavigator, this)
-        binding.itemFeature.layoutManager = GridLayoutManager(context, 3)
-        binding.itemFeature.adapter = adapter
+        mViewDataBinding.itemFeature.layoutManager = GridLayoutManager(context, 3)
+        mViewDataBinding.itemFeature.adapter = adapter
 
         val bundle = arguments
         bundle?.let {
-            // The cast fails unless arguments hold a FeatureType under this key, which newInstance
+            // The cast fails unless arguments hold a GameType under this key, which newInstance
             // guarantees.
-            viewModel?.type = it[Args.FEATURE_TYPE] as FeatureType
+            viewModel?.setType(it[Args.FEATURE_TYPE] as GameType)
         }
     }
 
@@ -75,23 +76,23 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FeatureBinding, Featu
                 player = MediaPlayer.create(context, R.raw.chonhinh)
                 player?.setOnCompletionListener {
                     (hostActivity as? MainActivity)?.pauseMusic()
-                    if (item.type == FeatureType.FLASH_CARD) {
+                    if (item.type == GameType.FLASH_CARD) {
                         showFragment(FlashCardFragment.newInstance(item))
-                    } else if (item.type == FeatureType.SENTENCE_GAME) {
+                    } else if (item.type == GameType.SENTENCE_GAME) {
                         // Category 2 gets the sentence screen; every other sentence-game category
                         // gets the yes/no picture game.
                         if (item.categoryId != 2) {
                             showFragment(YesNoWithChoosePicFragment.newInstance(item))
                         } else {
-                            showFragment(SentenceFragment.newInstance(item))
+                            showFragment(FillItFragment.newInstance(item))
                         }
-                    } else if (item.type == FeatureType.WORD_GAME) {
+                    } else if (item.type == GameType.WORD_GAME) {
                         // Categories not listed here open no screen, though the player is still
                         // released.
                         if (item.categoryId == 20 || item.categoryId == 6)
                             showFragment(YesNoWithChoosePicFragment.newInstance(item))
                         else if (item.categoryId == 2)
-                            showFragment(SentenceFragment.newInstance(item))
+                            showFragment(FillItFragment.newInstance(item))
                         else if (item.categoryId == 3)
                             showFragment(ChooseWordFragment.newInstance(item))
                         else if (item.categoryId == 14)
@@ -105,7 +106,7 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FeatureBinding, Featu
                             showFragment(MatchWordFragment.newInstance(item))
                         else if (item.categoryId == 4)
                             showFragment(RelatedItemFragment.newInstance(item))
-                    } else if (item.type == FeatureType.SENTENCES) {
+                    } else if (item.type == GameType.SENTENCES) {
                         showFragment(FlashCardFragment.newInstance(item))
                     }
                     // Released inside the completion callback, after the screen switch.

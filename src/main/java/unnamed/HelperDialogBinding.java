@@ -24,7 +24,7 @@ public class HelperDialogBinding extends ViewDataBinding implements OnClickListe
     public final AppCompatButton closeButton;
     public final AppCompatTextView helperText;
     public final View.OnClickListener mCallback1;
-    public HelperDialogFragment fragment;
+    protected HelperDialogFragment mFragment;
     public long mDirtyFlags = -1L;
 
     public HelperDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,7 +50,7 @@ public class HelperDialogBinding extends ViewDataBinding implements OnClickListe
     }
 
     public void setFragment(HelperDialogFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -83,7 +83,7 @@ public class HelperDialogBinding extends ViewDataBinding implements OnClickListe
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        HelperDialogFragment fragment = this.fragment;
+        HelperDialogFragment fragment = this.mFragment;
         if (fragment != null) {
             fragment.dismiss();
         }

@@ -15,7 +15,7 @@ public class RatingDialogBinding extends ViewDataBinding implements OnClickListe
     public final AppCompatButton laterButton;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
-    public DialogManager dialog;
+    protected DialogManager mDialog;
     public long mDirtyFlags = -1L;
 
     public RatingDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class RatingDialogBinding extends ViewDataBinding implements OnClickListe
     }
 
     public void setDialog(DialogManager dialog) {
-        this.dialog = dialog;
+        this.mDialog = dialog;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -77,7 +77,7 @@ public class RatingDialogBinding extends ViewDataBinding implements OnClickListe
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        DialogManager dialog = this.dialog;
+        DialogManager dialog = this.mDialog;
         if (dialog == null) {
             return;
         }

@@ -8,12 +8,13 @@ import javax.inject.Inject;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import unnamed.AndroidInjector;
-import unnamed.AppComponent;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+
 import unnamed.ApplicationComponent;
 import unnamed.BaseApplication;
-import unnamed.DispatchingAndroidInjector;
-import unnamed.HasActivityInjector;
+import unnamed.DaggerApplicationComponent;
 
 public final class AppState extends BaseApplication
     implements Application.ActivityLifecycleCallbacks, HasActivityInjector {
@@ -31,7 +32,7 @@ public final class AppState extends BaseApplication
     // Loads SQLCipher's native libraries before the component is built and injected, so it runs
     // ahead of any encrypted database use.
     SQLiteDatabase.loadLibs(this);
-    appComponent = AppComponent.builder().application(this).build();
+    appComponent = DaggerApplicationComponent.builder().application(this).build();
     // The activity injector field stays null until this call, so activityInjector() returns null
     // before onCreate has run.
     appComponent.inject(this);

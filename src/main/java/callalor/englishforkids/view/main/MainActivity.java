@@ -12,10 +12,15 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.MobileAds;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
+
+import io.fabric.sdk.android.Fabric;
 
 import javax.inject.Inject;
 
@@ -24,20 +29,18 @@ import callalor.englishforkids.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppPreference;
 import unnamed.BaseActivityWithFragment;
 import unnamed.BaseBinding;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseFragment;
-import unnamed.DataBindingUtil;
 import unnamed.DebugLog;
 import unnamed.DialogManager;
-import unnamed.Fabric;
 import unnamed.FeatureFragment;
 import unnamed.HomeFragment;
-import unnamed.Intrinsics;
-import unnamed.MainBinding;
-import unnamed.MobileAds;
+import unnamed.ActivityMainBinding;
 
 public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
     implements Runnable, DialogManager.Listener {
@@ -58,7 +61,7 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
   };
 
   @Inject public AppPreference preference;
-  public MainBinding binding;
+  public ActivityMainBinding binding;
   public DialogManager dialogManager = new DialogManager();
   public final Handler uiHandler = new Handler();
 
@@ -177,8 +180,8 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
 
   public BaseFragment[] getInitialFragments() {
     BaseFragment[] fragments = new BaseFragment[1];
-    HomeFragment.Companion companion = HomeFragment.factory;
-    fragments[0] = companion.create();
+    HomeFragment.Factory companion = HomeFragment.Factory;
+    fragments[0] = companion.newInstance();
     return fragments;
   }
 
@@ -292,7 +295,7 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
 
     ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, this.layoutId());
     Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.setContentView(this, layoutId())");
-    this.binding = (MainBinding) viewDataBinding;
+    this.binding = (ActivityMainBinding) viewDataBinding;
     if (this.binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
     }

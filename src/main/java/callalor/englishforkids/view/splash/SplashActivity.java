@@ -3,12 +3,13 @@ package callalor.englishforkids.view.splash;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.databinding.DataBindingUtil;
+
 import callalor.englishforkids.R;
 
+import unnamed.ActivitySplashBinding;
 import unnamed.BaseActivity;
 import unnamed.BaseBinding;
-import unnamed.LayoutBinder;
-import unnamed.SplashBinding;
 import unnamed.WindowHelper;
 
 public final class SplashActivity extends BaseActivity<BaseBinding> {
@@ -25,15 +26,15 @@ public final class SplashActivity extends BaseActivity<BaseBinding> {
     }
 
     @Override
-    public void startNavigationTimer(Bundle savedInstanceState) {
+    public void setupServices(Bundle savedInstanceState) {
         this.handler = new Handler();
         // Shows the splash for 1.5 seconds before opening the next screen.
         handler.postDelayed(this.navigateRunnable, 1500L);
     }
 
     @Override
-    public void bindLayout(Bundle savedInstanceState) {
-        final SplashBinding binding = LayoutBinder.bindContentView(this, getLayoutId());
+    public void setupBinding(Bundle savedInstanceState) {
+        final ActivitySplashBinding binding = DataBindingUtil.setContentView(this, layoutId());
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class SplashActivity extends BaseActivity<BaseBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.activity_splash;
     }
 }

@@ -7,21 +7,26 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import javax.inject.Inject;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import callalor.englishforkids.R;
 import callalor.englishforkids.model.FeatureModel;
 
 import tran.nam.core.viewmodel.BaseFragmentViewModel;
 
-import unnamed.AndroidSchedulers;
 import unnamed.BaseView;
-import unnamed.ContextCompat;
 import unnamed.FeatureView;
 import unnamed.GameType;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.ObservableField;
 import unnamed.ResultObserver;
-import unnamed.Schedulers;
 import unnamed.StateDrawableBuilder;
 
 /**
@@ -39,6 +44,7 @@ public final class FeatureViewModel extends BaseFragmentViewModel {
      */
     public GameType type;
 
+    @Inject
     public FeatureViewModel(Application application) {
         super(application);
         // A null application fails at once here instead of later, when drawables are loaded.
