@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityResultStarter extends lm {
+import com.google.android.gms.common.internal.DialogRedirect;
+
+public final class ActivityResultStarter extends DialogRedirect {
 
     public final Activity activity;
     public final Intent intent;
@@ -19,7 +21,7 @@ public final class ActivityResultStarter extends lm {
     /**
      * A null intent makes this a no-op. Otherwise the result comes back tagged with requestCode.
      */
-    @Override public final void a() {
+    @Override public final void redirect() {
         if (intent != null)
             activity.startActivityForResult(intent, requestCode);
     }

@@ -74,13 +74,12 @@ public final class AdEventListener2 extends AdEventListenerBase {
     }
 
     /**
-     * The fields are assigned before super() runs. loader is not kept.
+     * loader is not kept.
      */
     public AdEventListener2(AdLoader loader, RewardedAd rewardedAd, BannerAd bannerAd, AppOpenAd appOpenAd, VideoAd videoAd) {
         this.rewardedListener = rewardedAd;
         this.bannerListener = bannerAd;
         this.appOpenListener = appOpenAd;
         this.videoListener = videoAd;
-        super();
     }
 }

@@ -49,7 +49,7 @@ public final class AdRequestHandler implements RequestHandler {
                 new AdRequestArgs(envelope, spec, loadContext.adapterKey),
                 new ResponseTransformer(new LoadContextWrapper(loadContext)));
         workflow.getEventSource().addListener(new AdEventAdapter((AdLoaderDelegate) loadContext.adapter), this.executor);
-        ((ListenerForwarder) loadContext.listener).setDelegate((AdapterListener) workflow.getAdapterListener());
+        ((ListenerForwarder) loadContext.listener).setListener((AdListener) workflow.getAdapterListener());
         return workflow.getResult();
     }
 }

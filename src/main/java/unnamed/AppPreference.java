@@ -11,7 +11,7 @@ import javax.inject.Singleton;
  * The app's stored settings: whether the user has rated the app.
  */
 @Singleton
-public class AppPreference {
+public class AppPreference implements PreferenceStore {
     private static final String RATED = "rated";
     private final SharedPreferences preferences;
 

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.database.SQLException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.sqlcipher.Cursor;
 
 public abstract class BaseDatabaseAccess {
     public EnglishDatabaseHelper dbHelper;
 
     public BaseDatabaseAccess(Context context) {
-        se4.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dbHelper = new EnglishDatabaseHelper(context);
     }
 
@@ -18,19 +20,19 @@ public abstract class BaseDatabaseAccess {
      * arguments. The returned cursor is left open; the caller must close it.
      */
     public Cursor queryTable(String table, String selection) throws SQLException {
-        se4.b(table, "table");
-        se4.b(selection, "selection");
+        Intrinsics.checkNotNullParameter(table, "table");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         Cursor cursor = dbHelper.getReadableDatabase("DATABASE_KEY_PLACEHOLDER").query(table, null, selection, null, null, null, null);
-        se4.a(cursor, "db.getReadableDatabase(B\u2026, null, null, null, null)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "db.getReadableDatabase(B\u2026, null, null, null, null)");
         return cursor;
     }
 
     public Cursor queryTableOrdered(String table, String selection, String orderby) throws SQLException {
-        se4.b(table, "table");
-        se4.b(selection, "selection");
-        se4.b(orderby, "orderby");
+        Intrinsics.checkNotNullParameter(table, "table");
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        Intrinsics.checkNotNullParameter(orderby, "orderby");
         Cursor cursor = dbHelper.getReadableDatabase("DATABASE_KEY_PLACEHOLDER").query(table, null, selection, null, null, null, orderby);
-        se4.a(cursor, "db.getReadableDatabase(B\u2026ull, null, null, orderby)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "db.getReadableDatabase(B\u2026ull, null, null, orderby)");
         return cursor;
     }
 
@@ -39,10 +41,10 @@ public abstract class BaseDatabaseAccess {
      * is returned open for the caller to close.
      */
     public Cursor rawQuery(String sql, String[] selectionArgs) throws SQLException {
-        se4.b(sql, "sql");
-        se4.b(selectionArgs, "selectionArgs");
+        Intrinsics.checkNotNullParameter(sql, "sql");
+        Intrinsics.checkNotNullParameter(selectionArgs, "selectionArgs");
         Cursor cursor = dbHelper.getReadableDatabase("DATABASE_KEY_PLACEHOLDER").rawQuery(sql, selectionArgs);
-        se4.a(cursor, "db.getReadableDatabase(B\u2026Query(sql, selectionArgs)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "db.getReadableDatabase(B\u2026Query(sql, selectionArgs)");
         return cursor;
     }
 }

@@ -213,7 +213,7 @@ public static final void setTextFromFirstCardStripped(AppCompatTextView view, Ca
  */
 public static final void setTextFromItemTextStripped(AppCompatTextView view, CardItem item) {
    if(item != null) {
-      view.setText(StringsKt.endsWith(item.getText(), "\n", false)?StringsKt.replace(item.getText(), "\n", "", false):item.getText());
+      view.setText(StringsKt.endsWith(item.getAnswerName(), "\n", false)?StringsKt.replace(item.getAnswerName(), "\n", "", false):item.getAnswerName());
    }
 
 }
@@ -256,7 +256,7 @@ public static final void setSquareBackgroundFromFifthCard(ImageResourceSquare vi
  * Shows the sixth slot's image as the view's image drawable rather than its background. A null
  * item or a null slot leaves the view as it was.
  */
-public static final void setSquareImageFromSixthSlot(ImageResourceSquare view, SlotHolder item) {
+public static final void setSquareImageFromSixthSlot(ImageResourceSquare view, WordSet item) {
    if(item != null) {
       FlashCardModel card = item.getSixth();
       if(card != null) {
@@ -388,7 +388,7 @@ public static final void setTextFromFourthCard(AppCompatTextView view, CardItem 
  * Shows the fifth slot's image as the view's image drawable rather than its background. A null
  * item or a null slot leaves the view as it was.
  */
-public static final void setSquareImageFromFifthSlot(ImageResourceSquare view, SlotHolder item) {
+public static final void setSquareImageFromFifthSlot(ImageResourceSquare view, WordSet item) {
    if(item != null) {
       FlashCardModel card = item.getFifth();
       if(card != null) {
@@ -456,7 +456,7 @@ public static final void setResourceBackgroundFromThirdCard(ImageResource view, 
  * Shows the fourth slot's image as the view's image drawable rather than its background. A null
  * item or a null slot leaves the view as it was.
  */
-public static final void setSquareImageFromFourthSlot(ImageResourceSquare view, SlotHolder item) {
+public static final void setSquareImageFromFourthSlot(ImageResourceSquare view, WordSet item) {
    if(item != null) {
       FlashCardModel card = item.getFourth();
       if(card != null) {
@@ -554,7 +554,7 @@ public static final void setSquareBackgroundFromItem(ImageResourceSquare view, F
  * Shows the third slot's image as the background. A null item or a null slot leaves the view as it
  * was.
  */
-public static final void setSquareBackgroundFromThirdSlot(ImageResourceSquare view, SlotHolder item) {
+public static final void setSquareBackgroundFromThirdSlot(ImageResourceSquare view, WordSet item) {
    if(item != null) {
       FlashCardModel card = item.getThird();
       if(card != null) {
@@ -588,7 +588,7 @@ public static final void setSquareBackgroundFromThirdSlot(ImageResourceSquare vi
  * Shows the second slot's image as the background. A null item or a null slot leaves the view as
  * it was.
  */
-public static final void setSquareBackgroundFromSecondSlot(ImageResourceSquare view, SlotHolder item) {
+public static final void setSquareBackgroundFromSecondSlot(ImageResourceSquare view, WordSet item) {
    if(item != null) {
       FlashCardModel card = item.getSecond();
       if(card != null) {
@@ -707,14 +707,14 @@ public static final void setAudioButtonBackground(AppCompatImageView view, Boole
 }
 
 /**
- * item.isSentence() picks how the name is cut, and the same flag goes to setWords. Any other
+ * item.isSelected() picks how the name is cut, and the same flag goes to setWords. Any other
  * setter of the words must keep the two in step.
  */
 public static final void setDragWords(DragView view, FlashCardModel item) {
    if(item != null) {
       String sentences = StringsKt.replace(item.getName(), "\n", "", false);
       ArrayList<String> words = new ArrayList<>();
-      if(item.isSentence()) {
+      if(item.isSelected()) {
          words = new ArrayList<>(StringsKt.split(sentences, new String[]{" "}, false, 0));
       } else {
          // Splitting on "" yields single characters plus empty edges, which are skipped
@@ -725,7 +725,7 @@ public static final void setDragWords(DragView view, FlashCardModel item) {
          }
       }
 
-      view.setWords(words, item.isSentence());
+      view.setWords(words, item.isSelected());
    }
 
 }
@@ -840,7 +840,7 @@ public static final void setTextFromFirstCard(AppCompatTextView view, CardItem i
  * Shows the first slot's image as the background. A null item or a null slot leaves the view as it
  * was.
  */
-public static final void setSquareBackgroundFromFirstSlot(ImageResourceSquare view, SlotHolder item) {
+public static final void setSquareBackgroundFromFirstSlot(ImageResourceSquare view, WordSet item) {
    if(item != null) {
       FlashCardModel card = item.getFirst();
       if(card != null) {

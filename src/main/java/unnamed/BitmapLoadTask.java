@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 /**
  * Decodes a drawable resource in the background, downsampled toward reqWidth x reqHeight, and sets
  * the result as the view's background.
@@ -23,7 +26,7 @@ public final class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
 
     @Override
     public Bitmap doInBackground(Integer[] params) {
-        se4.b(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         int data = params[0].intValue();
         BitmapFactory.Options options = new BitmapFactory.Options();
         // With inJustDecodeBounds set, the first decode fills only outWidth and outHeight and
@@ -56,7 +59,7 @@ public final class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
     }
 
     /**
-     * Takes the larger per-axis ratio after cf4.a. For example, 4000x3000 toward 1000x1000 gives
+     * Takes the larger per-axis ratio after roundToInt. For example, 4000x3000 toward 1000x1000 gives
      * 4.0 and 3.0, and the larger result wins. Unread bounds (0) give 1.
      */
     public final int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
@@ -65,15 +68,15 @@ public final class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
         if (height == 0 || width == 0) {
             return 1;
         } else {
-            int inSampleSize = cf4.a(((float) width) / ((float) reqWidth));
-            int heightScale = cf4.a(((float) height)/((float) reqHeight));
+            int inSampleSize = MathKt.roundToInt(((float) width) / ((float) reqWidth));
+            int heightScale = MathKt.roundToInt(((float) height)/((float) reqHeight));
             return inSampleSize > heightScale ? inSampleSize : heightScale;
         }
     }
 
     public BitmapLoadTask(ImageView image, int reqWidth, int reqHeight) {
         super();
-        se4.b(image, "image");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         this.imageView = image;
         this.reqWidth = reqWidth;
         this.reqHeight = reqHeight;

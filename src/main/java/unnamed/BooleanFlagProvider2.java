@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class BooleanFlagProvider2 implements Supplier {
     public static BooleanFlagProvider2 instance = new BooleanFlagProvider2();
 

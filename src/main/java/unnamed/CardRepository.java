@@ -5,6 +5,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+
 /**
  * Builds card lists and game rounds from database records. Every loader except loadCardPage
  * shuffles its result, so two loads usually come back in different orders.
@@ -14,6 +18,7 @@ public final class CardRepository implements Repository {
     private final DataEntityMapper dataEntityMapper;
     private final IdbProvider idbProvider;
 
+    @Inject
     public CardRepository(AppExecutors appExecutors, PreferenceStore iPreference,
                           DataEntityMapper dataEntityMapper, IdbProvider idbProvider) {
         this.dataEntityMapper = dataEntityMapper;
@@ -22,8 +27,8 @@ public final class CardRepository implements Repository {
 
 
     @Override
-    public ka4<ArrayList<FlashCard>> loadCardList(Boolean isAcoustic) {
-        ka4<ArrayList<FlashCard>> observable = ka4.a(it -> {
+    public Observable<ArrayList<FlashCard>> loadCardList(Boolean isAcoustic) {
+        Observable<ArrayList<FlashCard>> observable = Observable.create(it -> {
             ArrayList<FlashCard> list;
             if (isAcoustic == true) {
                 list = dataEntityMapper.getCardMapper().mapList(idbProvider.findFlashcardsByType(3));
@@ -31,25 +36,25 @@ public final class CardRepository implements Repository {
                 list = dataEntityMapper.getCardMapper().mapList(idbProvider.findAllFlashcards());
             }
             Collections.shuffle(list);
-            it.a(list);
-            it.b();
+            it.onNext(list);
+            it.onComplete();
         });
         return observable;
     }
 
     @Override
-    public ka4<ArrayList<FlashCard>> loadCardPage(Integer pagenum, int serial) {
-        ka4<ArrayList<FlashCard>> observable = ka4.a(it -> {
+    public Observable<ArrayList<FlashCard>> loadCardPage(Integer pagenum, int serial) {
+        Observable<ArrayList<FlashCard>> observable = Observable.create(it -> {
             ArrayList<FlashCardRecord> arrayList = idbProvider.findFlashcardPage(pagenum, serial);
-            it.a(dataEntityMapper.getCardMapper().mapList(arrayList));
-            it.b();
+            it.onNext(dataEntityMapper.getCardMapper().mapList(arrayList));
+            it.onComplete();
         });
         return observable;
     }
 
     @Override
-    public ka4<ArrayList<FlashCardGroupItem>> loadFullCards() {
-        ka4<ArrayList<FlashCardGroupItem>> observable = ka4.a(it -> {
+    public Observable<ArrayList<FlashCardGroupItem>> loadFullCards() {
+        Observable<ArrayList<FlashCardGroupItem>> observable = Observable.create(it -> {
             ArrayList<FlashCardGroupItem> list = dataEntityMapper.getGroupItemMapper().mapGroupItems(idbProvider.findGroupItems());
             Collections.shuffle(list);
             for (FlashCardGroupItem game : list) {
@@ -67,15 +72,15 @@ public final class CardRepository implements Repository {
                 flashRec = idbProvider.findFlashcardsById(game.getSixthFlashcardId());
                 game.setSixthCard(flashRec.size()>0?dataEntityMapper.getCardMapper().map(flashRec.get(0)):null);
             }
-            it.a(list);
-            it.b();
+            it.onNext(list);
+            it.onComplete();
         });
         return observable;
     }
 
     @Override
-    public ka4<ArrayList<FlashCardGameEntity>> loadMatchingCards() {
-        ka4<ArrayList<FlashCardGameEntity>> observable = ka4.a(it -> {
+    public Observable<ArrayList<FlashCardGameEntity>> loadMatchingCards() {
+        Observable<ArrayList<FlashCardGameEntity>> observable = Observable.create(it -> {
             ArrayList<FlashCardGameEntity> list = dataEntityMapper.getGameMapper().mapGames(idbProvider.findMatchingGames());
             Collections.shuffle(list);
             for (FlashCardGameEntity game : list) {
@@ -133,15 +138,15 @@ public final class CardRepository implements Repository {
                     }
                 }
             }
-            it.a(list);
-            it.b();
+            it.onNext(list);
+            it.onComplete();
         });
         return observable;
     }
     @Override
-    public ka4<ArrayList<FlashCardGameEntity>> loadShuffledCards(Boolean isLevel1) {
+    public Observable<ArrayList<FlashCardGameEntity>> loadShuffledCards(Boolean isLevel1) {
 
-        ka4<ArrayList<FlashCardGameEntity>> observable = ka4.a(it -> {
+        Observable<ArrayList<FlashCardGameEntity>> observable = Observable.create(it -> {
             ArrayList<FlashCardGameEntity> list = dataEntityMapper.getGameMapper().mapGames(idbProvider.findShuffledGames());
             Collections.shuffle(list);
             for (FlashCardGameEntity game : list) {
@@ -173,15 +178,15 @@ public final class CardRepository implements Repository {
                     game.setFourthCard(flashRes.size() > 0 ? dataEntityMapper.getCardMapper().map(flashRes.get(0)) : null);
                 }
                }
-            it.a(list);
-            it.b();
+            it.onNext(list);
+            it.onComplete();
         });
         return observable;
     }
 
         @Override
-        public ka4<ArrayList<FlashCardGameEntity>> loadDetailedCards(Boolean isLevel1) {
-            ka4<ArrayList<FlashCardGameEntity>> observable = ka4.a(it -> {
+        public Observable<ArrayList<FlashCardGameEntity>> loadDetailedCards(Boolean isLevel1) {
+            Observable<ArrayList<FlashCardGameEntity>> observable = Observable.create(it -> {
                 ArrayList<FlashCardGameEntity> list = dataEntityMapper.getGameMapper().mapDetailedGames(idbProvider.findDetailedGames());
                 Collections.shuffle(list);
                 for (FlashCardGameEntity game : list) {
@@ -229,15 +234,15 @@ public final class CardRepository implements Repository {
                         game.setSixthCard(secondList.get(1));
                     }
                 }
-                it.a(list);
-                it.b();
+                it.onNext(list);
+                it.onComplete();
             });
             return observable;
         }
 
         @Override
-        public ka4<ArrayList<ListItem>> loadLevelCards(){
-            ka4<ArrayList<ListItem>> observable = ka4.a(it -> {
+        public Observable<ArrayList<ListItem>> loadLevelCards(){
+            Observable<ArrayList<ListItem>> observable = Observable.create(it -> {
                 ArrayList<ListItem> list = dataEntityMapper.getListItemMapper().mapItems(idbProvider.findLevelItems());
                 Collections.shuffle(list);
                 for (ListItem game : list) {
@@ -309,8 +314,8 @@ public final class CardRepository implements Repository {
                     game.setFifthCard(answerChoiceOne.get(1));
                     game.setSixthCard(answerChoiceOne.get(2));
                 }
-                it.a(list);
-                it.b();
+                it.onNext(list);
+                it.onComplete();
             });
             return observable;
         }

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import callalor.englishforkids.R
@@ -42,7 +42,7 @@ class ChooseWordFragment:
             // Initialization precedes any ad load. The listener ignores the completion status.
             MobileAds.initialize(context, InitListener)
             adView = AdView(context)
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).apply {
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).apply {
                 addView(adView)
 
                 // Load the ad once, after the container has been laid out
@@ -133,7 +133,7 @@ class ChooseWordFragment:
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        val containerView = requireView().findViewById<FrameLayout>(R.id.contain_ad)
+        val containerView = view!!.findViewById<FrameLayout>(R.id.contain_ad)
         var adWidthPixels = containerView.width.toFloat()
         // The container width is 0 until it has been laid out, hence the screen-width fallback.
         if (adWidthPixels == 0f) {

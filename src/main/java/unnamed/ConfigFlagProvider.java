@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class ConfigFlagProvider implements Supplier {
     public static ConfigFlagProvider instance = new ConfigFlagProvider();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ConfigProvider implements Provider {
     /**
      * INSTANCE is built once at class load with DefaultFeatureFlags and is public and

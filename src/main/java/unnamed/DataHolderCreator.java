@@ -6,12 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.data.DataHolderAccess;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataHolderCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ym.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] strArr = null;
         CursorWindow[] cursorWindowArr = null;
         Bundle bundle = null;
@@ -20,25 +22,25 @@ public final class DataHolderCreator implements Parcelable.Creator {
         // Reads fields by id until end: 1 names, 2 windows, 3 status, 4 bundle, 1000 version.
         // Fields that are absent keep null or 0.
         while (parcel.dataPosition() < end) {
-            int header = ym.a(parcel);
-            int fieldId = ym.a(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                strArr = ym.p(parcel, header);
+                strArr = SafeParcelReader.createStringArray(parcel, header);
             } else if (fieldId == 2) {
-                cursorWindowArr = ym.b(parcel, header, CursorWindow.CREATOR);
+                cursorWindowArr = SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
             } else if (fieldId == 3) {
-                statusCode = ym.z(parcel, header);
+                statusCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                bundle = ym.f(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             } else if (fieldId != 1000) {
-                ym.E(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                versionCode = ym.z(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ym.r(parcel, end);
-        DataHolder dataHolder = new DataHolder(versionCode, strArr, cursorWindowArr, statusCode, bundle);
-        dataHolder.f();
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        DataHolder dataHolder = DataHolderAccess.create(versionCode, strArr, cursorWindowArr, statusCode, bundle);
+        dataHolder.zaca();
         return dataHolder;
     }
 

@@ -4,16 +4,21 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Wraps an already built Dialog so it can be shown as a fragment.
  */
-public class DialogWrapperFragment extends c9 {
+public class DialogWrapperFragment extends DialogFragment {
     public Dialog mDialog = null;
     public DialogInterface.OnCancelListener mCancelListener = null;
 
     public static DialogWrapperFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         DialogWrapperFragment f = new DialogWrapperFragment();
-        vm.a(dialog, "Cannot display null dialog");
+        Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // The dialog's own cancel and dismiss listeners are cleared. A cancel reaches the caller
         // only through onCancel below.
         dialog.setOnCancelListener((DialogInterface.OnCancelListener)null);
@@ -27,10 +32,10 @@ public class DialogWrapperFragment extends c9 {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        // With no dialog held, j(false) runs and null is returned.
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // With no dialog held, setShowsDialog(false) runs and null is returned.
         if (this.mDialog == null) {
-            this.j(false);
+            this.setShowsDialog(false);
         }
 
         return this.mDialog;
@@ -46,8 +51,8 @@ public class DialogWrapperFragment extends c9 {
     }
 
     @Override
-    public void a(i9 manager, String tag) {
-        super.a(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
     }
 
 }

@@ -129,10 +129,10 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements OnClick
         if (cardFlags != 0L) {
             // currentCard is null when there is no view model or no card observable, and the
             // adapters receive that null.
-            BindingAdaptersKt.setSquareBackgroundFromSlotB(this.squareOne, currentCard);
-            BindingAdaptersKt.setSquareBackgroundFromCardE(this.squareTwo, currentCard);
-            BindingAdaptersKt.setSquareBackgroundFromSlotF(this.squareThree, currentCard);
-            BindingAdaptersKt.setSquareBackgroundFromSlotG(this.squareFour, currentCard);
+            BindingAdaptersKt.setSquareBackgroundFromFirstCard(this.squareOne, currentCard);
+            BindingAdaptersKt.setResourceBackgroundFromSecondCard(this.squareTwo, currentCard);
+            BindingAdaptersKt.setResourceBackgroundFromThirdCard(this.squareThree, currentCard);
+            BindingAdaptersKt.setSquareBackgroundFromFourthCard(this.squareFour, currentCard);
         }
 
     }

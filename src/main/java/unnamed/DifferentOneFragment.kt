@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import callalor.englishforkids.R
@@ -60,15 +60,15 @@ class DifferentOneFragment :
         bundle?.let {
             // The cast fails unless arguments hold a FeatureModel under this key, which
             // newInstance guarantees.
-            viewModel?.featureModel = it[Args.FEATURE_MODEL] as FeatureModel
+            viewModel?.setFeatureModel(it[Args.FEATURE_MODEL] as FeatureModel)
         }
 
         try {
             MobileAds.initialize(context, NoopAdCallback)
             adView = AdView(context)
-            val adContainer: FrameLayout = requireView().findViewById(R.id.contain_ad)
+            val adContainer: FrameLayout = view!!.findViewById(R.id.contain_ad)
             adContainer.addView(adView)
-            val vto = requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver
+            val vto = view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver
             // Load the ad only once, after the container has been laid out
             vto.addOnGlobalLayoutListener {
                 if (!isAdLoaded) {
@@ -90,7 +90,7 @@ class DifferentOneFragment :
         val density = outMetrics.density
 
         // Container width in pixels; it stays 0 until the first layout pass.
-        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {
@@ -124,19 +124,19 @@ class DifferentOneFragment :
     override fun onDestroyView() {
         // Each of the four flash-card images has its bitmap recycled before super tears down the
         // binding.
-        mViewDataBinding.ivFlashCard1.recycleBitmap()
-        mViewDataBinding.ivFlashCard2.recycleBitmap()
-        mViewDataBinding.ivFlashCard3.recycleBitmap()
-        mViewDataBinding.ivFlashCard4.recycleBitmap()
+        mViewDataBinding.squareOne.recycleBitmap()
+        mViewDataBinding.squareTwo.recycleBitmap()
+        mViewDataBinding.squareThree.recycleBitmap()
+        mViewDataBinding.squareFour.recycleBitmap()
 
         super.onDestroyView()
     }
 
     override fun hideProgress() {
-        mViewDataBinding.progress.visibility = View.GONE
+        mViewDataBinding.progressBar.visibility = View.GONE
         // The content layout appears only once loading ends, in the same call that hides the
         // spinner.
-        mViewDataBinding.containLayout.visibility = View.VISIBLE
+        mViewDataBinding.rootLayout.visibility = View.VISIBLE
     }
 
     override fun onResume() {

@@ -7,6 +7,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
@@ -36,8 +39,8 @@ public final class EnglishDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public EnglishDatabaseHelper(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, "englishforkids_android_db.sqlite", null, 1);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         File databasePath = context.getDatabasePath("englishforkids_android_db.sqlite");

@@ -18,7 +18,7 @@ public class ExtendableMessage<M extends ExtendableMessage<M>>
   }
 
     @Override
-  public final LiteMessage getClone() throws CloneNotSupportedException {
+  public final LiteMessage cloneMessage() throws CloneNotSupportedException {
     // Goes through clone(), so the extensions are copied as well.
     return (ExtendableMessage) clone();
   }
@@ -37,9 +37,9 @@ public class ExtendableMessage<M extends ExtendableMessage<M>>
 
 	@Override
     public Object clone() throws CloneNotSupportedException {
-      // Super's getClone is called directly, which avoids recursing into this class's getClone.
-      ExtendableMessage clone = (ExtendableMessage) super.getClone();
-      MessageInternals.cloneExtensions(this, clone);
+      // Super's cloneMessage is called directly, which avoids recursing into this class's cloneMessage.
+      ExtendableMessage clone = (ExtendableMessage) super.cloneMessage();
+      FieldCopier.copyCachedField(this, clone);
       return clone;
     }
 

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 import callalor.englishforkids.R
 import callalor.englishforkids.model.FeatureModel
 import callalor.englishforkids.view.main.MainActivity
@@ -23,7 +23,7 @@ import callalor.englishforkids.widgets.DragView
  * The banner is created in onViewCreated and only sized and requested once its container has gone
  * through layout.
  */
-class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding, FillItViewModel>(), FillItView, DragView.Callback {
+class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding, FillItViewModel>(), FillItView, DragView.DragCallback {
 
     private lateinit var adView: AdView
     // the banner is requested only once, after the first layout of its container
@@ -43,8 +43,8 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
             }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStart() {
+        super.onStart()
         viewModel?.loadFlashCards()
     }
 
@@ -61,11 +61,11 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         try {
             MobileAds.initialize(context) {}
             adView = com.google.android.gms.ads.AdView(context)
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 
             // The ad size depends on the container's measured width, so the request waits for a
             // layout pass; the flag keeps later layouts from requesting again.
-            requireView().findViewById<FrameLayout>(R.id.contain_ad)
+            view!!.findViewById<FrameLayout>(R.id.contain_ad)
                 .viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -86,7 +86,7 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
 
         // A container that has not been laid out reports zero width, so the full display width is
         // used instead.
@@ -112,7 +112,7 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
     }
 
     override fun goBack() {
-        baseActivity?.onBackPressed()
+        hostActivity?.onBackPressed()
     }
 
     override fun onDestroyView() {
@@ -136,16 +136,16 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         adView.resume()
     }
 
-    override fun onNextClicked() {
+    override fun onSequenceStart() {
         viewModel?.playWordSound()
     }
 
-    override fun onRepeatClicked() {
+    override fun onSequenceEnd() {
         viewModel?.nextCard()
     }
 
     override fun navigateToHome() {
-        (baseActivity as? MainActivity)?.resumeContent()
+        (hostActivity as? MainActivity)?.resumeContent()
     }
 
     override fun initViewModel(factory: ViewModelProvider.Factory) {
@@ -154,10 +154,10 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
 
     override fun showHelperDialog(featureModel: FeatureModel) {
         try {
-            baseActivity?.supportFragmentManager?.let {
+            hostActivity?.supportFragmentManager?.let {
                 // Showing a dialog after state is saved throws IllegalStateException; in that case
                 // the dialog is dropped and the message is only logged.
-                HelperDialogFragment.factory.create(featureModel.type, featureModel.categoryId)
+                HelperDialogFragment.newInstance(featureModel.type, featureModel.categoryId)
                     .show(it, "Helper Dialog")
             }
         } catch (e: IllegalStateException) {

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 import callalor.englishforkids.R
 import callalor.englishforkids.model.FeatureModel
 import callalor.englishforkids.view.main.MainActivity
@@ -40,8 +40,8 @@ class FlashCardFragment :
             }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun loadData() {
+        super.loadData()
         viewModel?.loadFlashCards()
     }
 
@@ -57,11 +57,11 @@ class FlashCardFragment :
         try {
             MobileAds.initialize(context) {}
             adView = com.google.android.gms.ads.AdView(context)
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 
             // The width is known only after layout; the flag makes sure only the first layout
             // triggers the request.
-            requireView().findViewById<FrameLayout>(R.id.contain_ad)
+            view!!.findViewById<FrameLayout>(R.id.contain_ad)
                 .viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -82,7 +82,7 @@ class FlashCardFragment :
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
 
         // A width of zero means the container has not been measured, so the display width stands
         // in for it.
@@ -108,7 +108,7 @@ class FlashCardFragment :
     }
 
     override fun goBack() {
-        baseActivity?.onBackPressed()
+        hostActivity?.onBackPressed()
     }
 
     /**
@@ -132,7 +132,7 @@ class FlashCardFragment :
     }
 
     override fun navigateToHome() {
-        (baseActivity as? MainActivity)?.resumeContent()
+        (hostActivity as? MainActivity)?.resumeContent()
     }
 
     override fun initViewModel(factory: ViewModelProvider.Factory) {
@@ -141,8 +141,8 @@ class FlashCardFragment :
 
     override fun showHelperDialog(featureModel: FeatureModel) {
         try {
-            baseActivity?.supportFragmentManager?.let {
-                HelperDialogFragment.factory.create(featureModel.type, featureModel.categoryId)
+            hostActivity?.supportFragmentManager?.let {
+                HelperDialogFragment.newInstance(featureModel.type, featureModel.categoryId)
                     .show(it, "Helper Dialog")
             }
         } catch (e: IllegalStateException) {

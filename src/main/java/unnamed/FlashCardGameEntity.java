@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one flash-card game row: seven mutable card slots plus ids, name and media paths. Only the
  * ids and strings count in equals, hashCode and toString; the card slots do not.
@@ -118,9 +120,13 @@ public final class FlashCardGameEntity {
         this.fifthCard = flashCard;
     }
 
-    public final void setName(String name) {
-        se4.b(name, "<set-?>");
+    public final void setAnswerTitle(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
+    }
+
+    public final void setAnswerImage(String image) {
+        this.image = image;
     }
 
     public final String getAudio() {
@@ -128,7 +134,7 @@ public final class FlashCardGameEntity {
     }
 
     public final void setAudio(String audio) {
-        se4.b(audio, "<set-?>");
+        Intrinsics.checkNotNullParameter(audio, "<set-?>");
         this.audio = audio;
     }
 
@@ -144,7 +150,7 @@ public final class FlashCardGameEntity {
         return sixthCard;
     }
 
-    public final void setSound(String sound) {
+    public final void setAnswerSound(String sound) {
         this.sound = sound;
     }
 
@@ -161,12 +167,12 @@ public final class FlashCardGameEntity {
     }
 
     /**
-     * sound is the only string not passed to se4.b, here and in its setter.
+     * sound is the only string not passed to checkNotNullParameter, here and in its setter.
      */
     public FlashCardGameEntity(int flashcardMain, int flashcardId1, int bigCategoryId, int topicId, int flashcardId2, int flashcardId3, Integer flashcardId4, String name, String image, String audio, String sound) {
-        se4.b(name, "name");
-        se4.b(image, "image");
-        se4.b(audio, "audio");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         this.flashcardMain = flashcardMain;
         this.flashcardId1 = flashcardId1;
         this.bigCategoryId = bigCategoryId;
@@ -189,7 +195,7 @@ public final class FlashCardGameEntity {
         if (this != obj) {
             if (obj instanceof FlashCardGameEntity) {
                 FlashCardGameEntity other = (FlashCardGameEntity) obj;
-                if (this.flashcardMain == other.flashcardMain && this.flashcardId1 == other.flashcardId1 && this.bigCategoryId == other.bigCategoryId && this.topicId == other.topicId && this.flashcardId2 == other.flashcardId2 && this.flashcardId3 == other.flashcardId3 && se4.a(this.flashcardId4, other.flashcardId4) && se4.a((Object) this.name, (Object) other.name) && se4.a((Object) this.image, (Object) other.image) && se4.a((Object) this.audio, (Object) other.audio) && se4.a((Object) this.sound, (Object) other.sound)) {
+                if (this.flashcardMain == other.flashcardMain && this.flashcardId1 == other.flashcardId1 && this.bigCategoryId == other.bigCategoryId && this.topicId == other.topicId && this.flashcardId2 == other.flashcardId2 && this.flashcardId3 == other.flashcardId3 && Intrinsics.areEqual(this.flashcardId4, other.flashcardId4) && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.image, (Object) other.image) && Intrinsics.areEqual((Object) this.audio, (Object) other.audio) && Intrinsics.areEqual((Object) this.sound, (Object) other.sound)) {
                     return true;
                 }
             }

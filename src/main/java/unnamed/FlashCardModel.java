@@ -48,7 +48,7 @@ public final class FlashCardModel {
     }
 
 
-    public final String getImage() {
+    public final String getImageName() {
         return this.image;
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlashCardTransformer {
     /**
      * Converts one record to a FlashCard, renaming known media files whose names contain a space
      * to their underscore form. Null input throws IllegalArgumentException.
      */
-    public final FlashCard transform(FlashCardRecord data) {
+    public final FlashCard map(FlashCardRecord data) {
         if (data != null) {
             Integer id = data.getId();
             int type = data.getType();
@@ -15,27 +17,27 @@ public final class FlashCardTransformer {
             // Type 20 skips renaming and prefixes "a_a_a", so image "x.png" becomes "a_a_ax.png".
             // Otherwise only the listed names change, such as "cherry blossom.jpg" to
             // "cherry_blossom.jpg"; any other value passes through unchanged.
-            String image = data.getType() == 20 ? "a_a_a" + data.getImage() : se4.a((Object) data.getImage(), (Object) "cherry blossom.jpg") ? "cherry_blossom.jpg" : se4.a((Object) data.getImage(), (Object) "sweet potato.jpg") ? "sweet_potato.jpg" : se4.a((Object) data.getImage(), (Object) "bell pepper.jpg") ? "bell_pepper.jpg" : se4.a((Object) data.getImage(), (Object) "green bean.jpg") ? "green_bean.jpg" : se4.a((Object) data.getImage(), (Object) "dark grey.png") ? "dark_grey.png" : (se4.a((Object) data.getImage(), (Object) "sky blue.png") || se4.a((Object) data.getImage(), (Object) "sky blue.png")) ? "sky_blue.png" : se4.a((Object) data.getImage(), (Object) "potato chip.jpg") ? "potato_chip.jpg" : data.getImage();
+            String image = data.getType() == 20 ? "a_a_a" + data.getImage() : Intrinsics.areEqual((Object) data.getImage(), (Object) "cherry blossom.jpg") ? "cherry_blossom.jpg" : Intrinsics.areEqual((Object) data.getImage(), (Object) "sweet potato.jpg") ? "sweet_potato.jpg" : Intrinsics.areEqual((Object) data.getImage(), (Object) "bell pepper.jpg") ? "bell_pepper.jpg" : Intrinsics.areEqual((Object) data.getImage(), (Object) "green bean.jpg") ? "green_bean.jpg" : Intrinsics.areEqual((Object) data.getImage(), (Object) "dark grey.png") ? "dark_grey.png" : (Intrinsics.areEqual((Object) data.getImage(), (Object) "sky blue.png") || Intrinsics.areEqual((Object) data.getImage(), (Object) "sky blue.png")) ? "sky_blue.png" : Intrinsics.areEqual((Object) data.getImage(), (Object) "potato chip.jpg") ? "potato_chip.jpg" : data.getImage();
             String meaning = data.getMeaning();
             // Audio follows the same rule as image, with its own list of names.
-            String audio = data.getType() == 20 ? "a_a_a" + data.getAudio() : se4.a((Object) data.getAudio(), (Object) "dark grey.mp3") ? "dark_grey.mp3" : se4.a((Object) data.getAudio(), (Object) "boxing glove.mp3") ? "boxing_glove.mp3" : se4.a((Object) data.getAudio(), (Object) "sky blue.mp3") ? "sky_blue.mp3" : se4.a((Object) data.getAudio(), (Object) "ice cream.mp3") ? "ice_cream.mp3" : se4.a((Object) data.getAudio(), (Object) "dining table.mp3") ? "dining_table.mp3" : se4.a((Object) data.getAudio(), (Object) "fire engine.mp3") ? "fire_engine.mp3" : se4.a((Object) data.getAudio(), (Object) "jump rope.mp3") ? "jump_rope.mp3" : se4.a((Object) data.getAudio(), (Object) "potato chip.mp3") ? "potato_chip.mp3" : se4.a((Object) data.getAudio(), (Object) "police car.mp3") ? "police_car.mp3" : se4.a((Object) data.getAudio(), (Object) "pole vault.mp3") ? "pole_vault.mp3" : se4.a((Object) data.getAudio(), (Object) "polar bear.mp3") ? "polar_bear.mp3" : se4.a((Object) data.getAudio(), (Object) "rugby football.mp3") ? "rugby_football.mp3" : se4.a((Object) data.getAudio(), (Object) "swivel chair.mp3") ? "swivel_chair.mp3" : se4.a((Object) data.getAudio(), (Object) "table tennis.mp3") ? "table_tennis.mp3" : se4.a((Object) data.getAudio(), (Object) "green bean.mp3") ? "green_bean.mp3" : se4.a((Object) data.getAudio(), (Object) "bell pepper.mp3") ? "bell_pepper.mp3" : se4.a((Object) data.getAudio(), (Object) "dump truck.mp3") ? "dump_truck.mp3" : se4.a((Object) data.getAudio(), (Object) "soft drink.mp3") ? "soft_drink.mp3" : se4.a((Object) data.getAudio(), (Object) "ceiling fan.mp3") ? "ceiling_fan.mp3" : data.getAudio();
+            String audio = data.getType() == 20 ? "a_a_a" + data.getAudio() : Intrinsics.areEqual((Object) data.getAudio(), (Object) "dark grey.mp3") ? "dark_grey.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "boxing glove.mp3") ? "boxing_glove.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "sky blue.mp3") ? "sky_blue.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "ice cream.mp3") ? "ice_cream.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "dining table.mp3") ? "dining_table.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "fire engine.mp3") ? "fire_engine.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "jump rope.mp3") ? "jump_rope.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "potato chip.mp3") ? "potato_chip.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "police car.mp3") ? "police_car.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "pole vault.mp3") ? "pole_vault.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "polar bear.mp3") ? "polar_bear.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "rugby football.mp3") ? "rugby_football.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "swivel chair.mp3") ? "swivel_chair.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "table tennis.mp3") ? "table_tennis.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "green bean.mp3") ? "green_bean.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "bell pepper.mp3") ? "bell_pepper.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "dump truck.mp3") ? "dump_truck.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "soft drink.mp3") ? "soft_drink.mp3" : Intrinsics.areEqual((Object) data.getAudio(), (Object) "ceiling fan.mp3") ? "ceiling_fan.mp3" : data.getAudio();
             String sound = data.getSound();
             // The sound mapping ignores type, so type 20 sounds are renamed too and never
             // prefixed.
-            return new FlashCard(id, type, word, image, meaning, audio, se4.a((Object) sound, (Object) "airplane sound.mp3") ? "airplane_sound.mp3" : se4.a((Object) sound, (Object) "ambulance sound.mp3") ? "ambulance_sound.mp3" : se4.a((Object) sound, (Object) "bicycle sound.mp3") ? "bicycle_sound.mp3" : se4.a((Object) sound, (Object) "peacock sound.mp3") ? "peacock_sound.mp3" : se4.a((Object) sound, (Object) "pigeon sound.mp3") ? "pigeon_sound.mp3" : se4.a((Object) sound, (Object) "stork sound.mp3") ? "stork_sound.mp3" : se4.a((Object) sound, (Object) "turkey sound.mp3") ? "turkey_sound.mp3" : se4.a((Object) sound, (Object) "bee sound.mp3") ? "bee_sound.mp3" : se4.a((Object) sound, (Object) "cat sound.mp3") ? "cat_sound.mp3" : se4.a((Object) sound, (Object) "chick sound.mp3") ? "chick_sound.mp3" : data.getSound(), data.getTopic(), data.getCategory(), data.getOrder());
+            return new FlashCard(id, type, word, image, meaning, audio, Intrinsics.areEqual((Object) sound, (Object) "airplane sound.mp3") ? "airplane_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "ambulance sound.mp3") ? "ambulance_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "bicycle sound.mp3") ? "bicycle_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "peacock sound.mp3") ? "peacock_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "pigeon sound.mp3") ? "pigeon_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "stork sound.mp3") ? "stork_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "turkey sound.mp3") ? "turkey_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "bee sound.mp3") ? "bee_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "cat sound.mp3") ? "cat_sound.mp3" : Intrinsics.areEqual((Object) sound, (Object) "chick sound.mp3") ? "chick_sound.mp3" : data.getSound(), data.getTopic(), data.getCategory(), data.getOrder());
         }
         throw new IllegalArgumentException("Cannot transform a null value");
     }
 
     /**
-     * Keeps input order. A null element makes transform throw, and no partial list is returned.
+     * Keeps input order. A null element makes map throw, and no partial list is returned.
      */
-    public final ArrayList<FlashCard> transformAll(ArrayList<FlashCardRecord> data) {
+    public final ArrayList<FlashCard> mapList(ArrayList<FlashCardRecord> data) {
         if (data != null) {
             ArrayList<FlashCardRecord> records = data;
             ArrayList<FlashCard> result = new ArrayList<>();
             for (FlashCardRecord record : records) {
-                result.add(transform(record));
+                result.add(map(record));
             }
             return result;
         }

@@ -24,11 +24,11 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views that have ids but no expressions: progress at bindings index 5, group_action at
+        // Views that have ids but no expressions: progress at bindings index 5, contain_ad at
         // index 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress, 5);
-        sViewsWithIds.put(R.id.group_action, 6);
+        sViewsWithIds.put(R.id.contain_ad, 6);
     }
     public final ConstraintLayout mboundView0;
     public final AppCompatImageView mboundView2;
@@ -50,7 +50,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
             , (ProgressBar) bindings[5]
             );
         // Tags used to look views up are cleared once the views are bound.
-        this.dragView.setTag(null);
+        this.dragWord.setTag(null);
         this.actionImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -129,7 +129,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
         WordSet viewModelCurrentCard = null;
 
         // Any of the three flags re-reads currentCard. With a null viewModel or a null card
-        // holder, bindWordSet receives null.
+        // holder, setDragImages receives null.
         if ((dirtyFlags & 0x7L) != 0) {
                 ObservableField<WordSet> viewModelCurrentCard1 = null;
                 if(viewModel != null) {
@@ -144,7 +144,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdaptersKt.bindWordSet(this.dragView, viewModelCurrentCard);
+            BindingAdaptersKt.setDragImages(this.dragWord, viewModelCurrentCard);
         }
         // Listeners are attached only on a full invalidation, not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {

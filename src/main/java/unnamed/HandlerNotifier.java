@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HandlerNotifier implements qk.a {
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
+public final class HandlerNotifier implements BackgroundDetector.BackgroundStateChangeListener {
 
     public HandlerNotifier(rk owner) {
 
@@ -8,7 +10,7 @@ public final class HandlerNotifier implements qk.a {
     }
 
     @Override
-    public final void a(boolean value) {
+    public final void onBackgroundStateChanged(boolean value) {
 
         // Sends a message with what = 1 and the boxed value as obj to rk.a(owner).
         rk.a(owner).sendMessage(rk.a(owner).obtainMessage(1, Boolean.valueOf(value)));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.function.Function;
 
 /**
  * Custom type converter that encloses a single instance within a List instance.

@@ -18,10 +18,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 
 import callalor.englishforkids.R
 import callalor.englishforkids.model.FeatureModel
@@ -79,19 +79,19 @@ class MatchWordFragment
                 MotionEvent.ACTION_UP ,MotionEvent.ACTION_CANCEL-> {
                     //  If user is dropping this card
                     // Check if this card is overlapping with one answer
-                    if(ViewUtils.isOverlapping(v, binding.containImageTop)) {
+                    if(ViewUtils.isOverlapping(v, mViewDataBinding.containImageTop)) {
                         if (v is AppCompatTextView) {
                             // A drop counts as correct only when the dragged card's text equals
                             // the answer card's text; anything else sends it home.
-                            if (v.text == binding.tvFlashCardTop.text) {
+                            if (v.text == mViewDataBinding.tvFlashCardTop.text) {
                                 moveCardToAnswer(v, true)
                             } else {
                                 returnCard(v)
                             }
                         }
-                    } else if(ViewUtils.isOverlapping(v, binding.containImageBottom)) {
+                    } else if(ViewUtils.isOverlapping(v, mViewDataBinding.containImageBottom)) {
                         if (v is AppCompatTextView) {
-                            if (v.text == binding.tvFlashCardBottom.text) {
+                            if (v.text == mViewDataBinding.tvFlashCardBottom.text) {
                                 moveCardToAnswer(v, false)
                             } else {
                                 returnCard(v)
@@ -108,51 +108,51 @@ class MatchWordFragment
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onStart() {
+        super.onStart()
         viewModel?.loadFlashCards()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupViews() {
+    override fun onViewCreated() {
 
         animationScaleTop = AnimationUtils.loadAnimation(context, R.anim.animation_scale)
         // Two separate Animation objects let the top and bottom each keep their own listener.
         animationScaleBottom = AnimationUtils.loadAnimation(context, R.anim.animation_scale)
 
-        binding.viewModel = viewModel
+        mViewDataBinding.viewModel = viewModel
          arguments?.run {
              // The arguments must hold a FeatureModel under Args.BundleKey.key, as newInstance
              // stores it. A missing entry makes this cast throw.
              viewModel?.featureModel = get(Args.BundleKey.key) as FeatureModel
          }
 
-        binding.tvFlashcard1.setOnTouchListener(touchListener)
-        binding.tvFlashcard2.setOnTouchListener(touchListener)
-        binding.tvFlashcard3.setOnTouchListener(touchListener)
-        binding.tvFlashcard4.setOnTouchListener(touchListener)
-        binding.containText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        mViewDataBinding.tvFlashcard1.setOnTouchListener(touchListener)
+        mViewDataBinding.tvFlashcard2.setOnTouchListener(touchListener)
+        mViewDataBinding.tvFlashcard3.setOnTouchListener(touchListener)
+        mViewDataBinding.tvFlashcard4.setOnTouchListener(touchListener)
+        mViewDataBinding.containText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val containRect = Rect()
                 val answerRect = Rect()
-                binding.containText.getGlobalVisibleRect(containRect)
-                binding.containAd.getGlobalVisibleRect(answerRect)
+                mViewDataBinding.containText.getGlobalVisibleRect(containRect)
+                mViewDataBinding.containAd.getGlobalVisibleRect(answerRect)
                 //  Resize 2 answers
-                (binding.containImageTop.layoutParams as FrameLayout.LayoutParams).also {
+                (mViewDataBinding.containImageTop.layoutParams as FrameLayout.LayoutParams).also {
                     // Each answer area is as tall as the gap between the ad container's bottom and
                     // the text container's bottom, less 15dp. With bottoms 1800 and 1000 and 15dp
                     // = 30px, the height is 770.
                     it.height = containRect.bottom - answerRect.bottom - ViewUtils.dpToPx(context!!, 15f)
-                    binding.containImageTop.layoutParams = it
+                    mViewDataBinding.containImageTop.layoutParams = it
                 }
-                (binding.containImageBottom.layoutParams as FrameLayout.LayoutParams).also {
+                (mViewDataBinding.containImageBottom.layoutParams as FrameLayout.LayoutParams).also {
                     it.height = containRect.bottom - answerRect.bottom - ViewUtils.dpToPx(context!!, 15f)
                     it.topMargin = containRect.bottom - answerRect.top + ViewUtils.dpToPx(context!!, 15f)
-                    binding.containImageBottom.layoutParams = it
+                    mViewDataBinding.containImageBottom.layoutParams = it
                 }
                 // The listener removes itself, so the answer areas are sized once, on the first
                 // layout.
-                binding.containText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mViewDataBinding.containText.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
 
@@ -160,8 +160,8 @@ class MatchWordFragment
         try {
             MobileAds.initialize(context) {}
             adView = AdView(context)
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
 
                 override fun onGlobalLayout() {
                     // Global layout fires many times; the flag limits loading to one request. That
@@ -183,26 +183,26 @@ class MatchWordFragment
     // as its text card. `animating` stays true here and is cleared only in bindFlashcards.
     private fun animateFlashCards() {
         animating = true
-        binding.tvFlashCardTop.startAnimation(animationScaleTop)
-        binding.tvFlashCardTop.animation.setAnimationListener(object : Animation.AnimationListener {
+        mViewDataBinding.tvFlashCardTop.startAnimation(animationScaleTop)
+        mViewDataBinding.tvFlashCardTop.animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {}
 
             override fun onAnimationEnd(animation: Animation?) {
-                binding.tvFlashCardBottom.startAnimation(animationScaleBottom)
-                binding.tvFlashCardBottom.animation.setAnimationListener(object : Animation.AnimationListener {
+                mViewDataBinding.tvFlashCardBottom.startAnimation(animationScaleBottom)
+                mViewDataBinding.tvFlashCardBottom.animation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationRepeat(animation: Animation?) {}
 
                     override fun onAnimationEnd(animation: Animation?) {}
 
                     override fun onAnimationStart(animation: Animation?) {
-                        binding.ivFlashCardBottom.startAnimation(animation)
+                        mViewDataBinding.ivFlashCardBottom.startAnimation(animation)
                         viewModel?.playCardSound(false)
                     }
                 })
             }
 
             override fun onAnimationStart(animation: Animation?) {
-                binding.ivFlashCardTop.startAnimation(animation)
+                mViewDataBinding.ivFlashCardTop.startAnimation(animation)
                 viewModel?.playCardSound(true)
             }
         })
@@ -217,7 +217,7 @@ class MatchWordFragment
 
         val density = outMetrics.density
 
-        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
         // Before layout the container width is 0, so the screen width is used instead.
         if (adWidthPixels == 0f) {
             adWidthPixels = outMetrics.widthPixels.toFloat()
@@ -242,8 +242,8 @@ class MatchWordFragment
     }
 
     override fun onDestroyView() {
-        binding.ivFlashCardTop.recycleBackground()
-        binding.ivFlashCardBottom.recycleBackground()
+        mViewDataBinding.ivFlashCardTop.recycleBackground()
+        mViewDataBinding.ivFlashCardBottom.recycleBackground()
         super.onDestroyView()
     }
 
@@ -257,52 +257,52 @@ class MatchWordFragment
         adView.resume()
     }
 
-    override fun goBack() {
-        baseActivity?.onBackPressed()
+    override fun showSecondView() {
+        hostActivity?.onBackPressed()
     }
 
-    override fun layoutCards() {
-        binding.progress.visibility = View.GONE
-        binding.containText.visibility = View.VISIBLE
-        binding.containText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun hideLoading() {
+        mViewDataBinding.progress.visibility = View.GONE
+        mViewDataBinding.containText.visibility = View.VISIBLE
+        mViewDataBinding.containText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val mainBound = Rect()
-                binding.containText.getGlobalVisibleRect(mainBound)
+                mViewDataBinding.containText.getGlobalVisibleRect(mainBound)
                 // Cards 1 and 2 form the left column and cards 3 and 4 the right column. Cards 1
                 // and 3 sit above the middle line, and 2 and 4 sit below it. A 1200px-high
                 // container gives middleLine 600, so a 150px card 1 gets topMargin 450.
                 val middleLine =
                         (mainBound.bottom - mainBound.top) / 2
 
-                    (binding.tvFlashcard1.layoutParams as FrameLayout.LayoutParams).also {
+                    (mViewDataBinding.tvFlashcard1.layoutParams as FrameLayout.LayoutParams).also {
                         it.topMargin =
-                                middleLine - binding.tvFlashcard1.height
+                                middleLine - mViewDataBinding.tvFlashcard1.height
                         it.width =
                                 (mainBound.width() / 2)
-                        binding.tvFlashcard1.layoutParams = it
+                        mViewDataBinding.tvFlashcard1.layoutParams = it
                     }
                     // Read after the layout pass applies the new params. These stored left/top
                     // values are the home positions used by returnCard and moveCardToAnswer.
-                    binding.tvFlashcard1.post {
-                        card1Bounds.top = binding.tvFlashcard1.top
-                        card1Bounds.left = binding.tvFlashcard1.left
+                    mViewDataBinding.tvFlashcard1.post {
+                        card1Bounds.top = mViewDataBinding.tvFlashcard1.top
+                        card1Bounds.left = mViewDataBinding.tvFlashcard1.left
                     }
 
-                    (binding.tvFlashcard2.layoutParams as FrameLayout.LayoutParams).also {
+                    (mViewDataBinding.tvFlashcard2.layoutParams as FrameLayout.LayoutParams).also {
                         it.topMargin =
                                 middleLine
                         it.width =
                                 (mainBound.width() / 2)
-                        binding.tvFlashcard2.layoutParams = it
+                        mViewDataBinding.tvFlashcard2.layoutParams = it
                     }
-                    binding.tvFlashcard2.post {
-                        card2Bounds.top = binding.tvFlashcard2.top
-                        card2Bounds.left = binding.tvFlashcard2.left
+                    mViewDataBinding.tvFlashcard2.post {
+                        card2Bounds.top = mViewDataBinding.tvFlashcard2.top
+                        card2Bounds.left = mViewDataBinding.tvFlashcard2.left
                     }
 
-                    (binding.tvFlashcard3.layoutParams as FrameLayout.LayoutParams).also {
+                    (mViewDataBinding.tvFlashcard3.layoutParams as FrameLayout.LayoutParams).also {
                         it.topMargin =
-                                middleLine - binding.tvFlashcard3.height
+                                middleLine - mViewDataBinding.tvFlashcard3.height
                         // The right column starts at half the width, pulled left by 10dp. For a
                         // width of 1080, each card is 540 wide.
                         it.leftMargin =
@@ -310,28 +310,28 @@ class MatchWordFragment
                                         tran.nam.core.R.dimen.positive_10dp).toInt()
                         it.width =
                                 (mainBound.width() / 2)
-                        binding.tvFlashcard3.layoutParams = it
+                        mViewDataBinding.tvFlashcard3.layoutParams = it
                     }
-                    binding.tvFlashcard3.post {
-                        card3Bounds.top = binding.tvFlashcard3.top
-                        card3Bounds.left = binding.tvFlashcard3.left
+                    mViewDataBinding.tvFlashcard3.post {
+                        card3Bounds.top = mViewDataBinding.tvFlashcard3.top
+                        card3Bounds.left = mViewDataBinding.tvFlashcard3.left
                     }
 
-                    (binding.tvFlashcard4.layoutParams as FrameLayout.LayoutParams).also {
+                    (mViewDataBinding.tvFlashcard4.layoutParams as FrameLayout.LayoutParams).also {
                         it.topMargin = middleLine
                         it.leftMargin =
                                 (mainBound.width() / 2) - context!!.resources.getDimension(
                                         tran.nam.core.R.dimen.positive_10dp).toInt()
                         it.width =
                                 (mainBound.width() / 2)
-                        binding.tvFlashcard4.layoutParams = it
+                        mViewDataBinding.tvFlashcard4.layoutParams = it
                     }
-                    binding.tvFlashcard4.post {
-                        card4Bounds.top = binding.tvFlashcard4.top
-                        card4Bounds.left = binding.tvFlashcard4.left
+                    mViewDataBinding.tvFlashcard4.post {
+                        card4Bounds.top = mViewDataBinding.tvFlashcard4.top
+                        card4Bounds.left = mViewDataBinding.tvFlashcard4.left
                     }
 
-                binding.containText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mViewDataBinding.containText.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }
@@ -341,15 +341,15 @@ class MatchWordFragment
                 factory).get(MatchWordViewModel::class.java)
     }
 
-    override fun returnToMain() {
-        (baseActivity as? MainActivity)?.resumeContent()
+    override fun showFirstView() {
+        (hostActivity as? MainActivity)?.resumeContent()
     }
 
-    override fun showHelpDialog(featureModel: FeatureModel) {
+    override fun showFeature(featureModel: FeatureModel) {
         try {
             // show() throws IllegalStateException after the activity's state is saved; the error
             // is logged instead of crashing.
-            baseActivity?.supportFragmentManager?.let { fragmentManager ->
+            hostActivity?.supportFragmentManager?.let { fragmentManager ->
                 HelperDialogFragment.newInstance(featureModel.type,
                         featureModel.categoryId).show(fragmentManager,
                         "Helper Dialog")
@@ -393,9 +393,9 @@ class MatchWordFragment
         }
         val answerBound = Rect()
         if(isTop) {
-            binding.tvFlashCardTop.getGlobalVisibleRect(answerBound)
+            mViewDataBinding.tvFlashCardTop.getGlobalVisibleRect(answerBound)
         } else {
-            binding.tvFlashCardBottom.getGlobalVisibleRect(answerBound)
+            mViewDataBinding.tvFlashCardBottom.getGlobalVisibleRect(answerBound)
         }
 
         // The card flies to a quarter of the answer width from the answer's left edge, inward for
@@ -419,15 +419,15 @@ class MatchWordFragment
                 v.y = newBounds.top.toFloat()
 
                 if(isTop) {
-                    binding.tvFlashCardTop.visibility = View.VISIBLE
+                    mViewDataBinding.tvFlashCardTop.visibility = View.VISIBLE
                     // A non-null tag marks this answer as matched. Once both are marked, the
                     // reward animation plays.
-                    binding.tvFlashCardTop.tag = true
+                    mViewDataBinding.tvFlashCardTop.tag = true
                 } else {
-                    binding.tvFlashCardBottom.visibility = View.VISIBLE
-                    binding.tvFlashCardBottom.tag = true
+                    mViewDataBinding.tvFlashCardBottom.visibility = View.VISIBLE
+                    mViewDataBinding.tvFlashCardBottom.tag = true
                 }
-                if(binding.tvFlashCardTop.tag != null && binding.tvFlashCardBottom.tag != null) {
+                if(mViewDataBinding.tvFlashCardTop.tag != null && mViewDataBinding.tvFlashCardBottom.tag != null) {
                     animateFlashCards()
                 }
             }
@@ -448,22 +448,22 @@ class MatchWordFragment
     }
 
 
-    override fun bindFlashcards(cardItem: CardItem) {
+    override fun showCurrentItem(cardItem: CardItem) {
         // Clearing `animating` unlocks dragging for the new round. Nulling both answer tags
         // restarts the match check.
         animating = false
-        binding.tvFlashcard1.setTextFromCardB(cardItem)
-        binding.tvFlashcard2.setTextFromCardE(cardItem)
-        binding.tvFlashcard3.setTextFromCardF(cardItem)
-        binding.tvFlashcard4.setTextFromCardG(cardItem)
-        binding.tvFlashcard1.visibility = View.VISIBLE
-        binding.tvFlashcard2.visibility = View.VISIBLE
-        binding.tvFlashcard3.visibility = View.VISIBLE
-        binding.tvFlashcard4.visibility = View.VISIBLE
-        binding.tvFlashCardTop.visibility = View.INVISIBLE
-        binding.tvFlashCardBottom.visibility = View.INVISIBLE
-        binding.tvFlashCardTop.tag = null
-        binding.tvFlashCardBottom.tag = null
+        BindingAdaptersKt.setTextFromFirstCard(mViewDataBinding.tvFlashcard1, cardItem)
+        BindingAdaptersKt.setTextFromSecondCard(mViewDataBinding.tvFlashcard2, cardItem)
+        BindingAdaptersKt.setTextFromThirdCard(mViewDataBinding.tvFlashcard3, cardItem)
+        BindingAdaptersKt.setTextFromFourthCard(mViewDataBinding.tvFlashcard4, cardItem)
+        mViewDataBinding.tvFlashcard1.visibility = View.VISIBLE
+        mViewDataBinding.tvFlashcard2.visibility = View.VISIBLE
+        mViewDataBinding.tvFlashcard3.visibility = View.VISIBLE
+        mViewDataBinding.tvFlashcard4.visibility = View.VISIBLE
+        mViewDataBinding.tvFlashCardTop.visibility = View.INVISIBLE
+        mViewDataBinding.tvFlashCardBottom.visibility = View.INVISIBLE
+        mViewDataBinding.tvFlashCardTop.tag = null
+        mViewDataBinding.tvFlashCardBottom.tag = null
 
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Nothing is cached: each get() builds a new HomeViewModel and takes fresh values from both
  * providers. provideInstance does the same construction without needing a factory instance.
  */
-public final class ModelProviderFactory implements a64<HomeViewModel> {
+public final class ModelProviderFactory implements Factory<HomeViewModel> {
     public final ValueProvider<Repository> firstProvider;
     public final ValueProvider<SchedulerProvider> secondProvider;
 

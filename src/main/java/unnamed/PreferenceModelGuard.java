@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreferenceModelGuard {
 
     public PreferenceModelGuard(
             PreferenceModel preferenceModel) {
         super();
-        // The argument goes to se4.b with its name; it is not stored.
-        se4.b(preferenceModel, "preferenceModel");
+        // The argument goes to Intrinsics.checkNotNullParameter with its name; it is not stored.
+        Intrinsics.checkNotNullParameter(preferenceModel, "preferenceModel");
     }
 }

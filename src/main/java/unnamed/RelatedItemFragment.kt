@@ -17,10 +17,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.ads.AdListener
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 import callalor.englishforkids.R
 import callalor.englishforkids.model.FeatureModel
 import callalor.englishforkids.view.main.MainActivity
@@ -43,79 +43,79 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
     private val cardRect2 = Rect()
     private val cardRect3 = Rect()
 
-    override fun onStop() {
-        super.onStop()
-        // The games are reloaded first, so resetCards retags the cards from the refreshed models.
+    override fun onStart() {
+        super.onStart()
+        // The games load when the screen starts; the view model resets the cards again once they arrive.
         viewModel?.loadRelatedGames()
         resetCards()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated() {
-        binding.viewModel = viewModel
+        mViewDataBinding.viewModel = viewModel
         arguments?.let {
             // This needs a FeatureModel under the key newInstance uses. Without arguments,
             // featureModel is left unchanged.
             viewModel?.featureModel = it[Args.BundleKey.key()] as FeatureModel
         }
-        binding.ivFlashCard4.setOnTouchListener(touchListener)
-        binding.ivFlashCard5.setOnTouchListener(touchListener)
-        binding.ivFlashCard6.setOnTouchListener(touchListener)
+        mViewDataBinding.ivFlashCard4.setOnTouchListener(touchListener)
+        mViewDataBinding.ivFlashCard5.setOnTouchListener(touchListener)
+        mViewDataBinding.ivFlashCard6.setOnTouchListener(touchListener)
         // Once the container is laid out, place the draggable cards at the bottom and remember their home positions
-        binding.containLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        mViewDataBinding.containLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val frameRect = Rect()
-                binding.containLayout.getLocalVisibleRect(frameRect)
+                mViewDataBinding.containLayout.getLocalVisibleRect(frameRect)
                 // Top margin that puts the bottom row one card height plus 20 px above the visible
                 // bottom. For example, 1200 px visible with 300 px cards gives 880.
-                val frameHeight = frameRect.bottom - frameRect.top - binding.ivFlashCard1.height - 20
-                val cardSize = binding.ivFlashCard1.width
-                (binding.ivFlashCard4.layoutParams as FrameLayout.LayoutParams).let {
+                val frameHeight = frameRect.bottom - frameRect.top - mViewDataBinding.ivFlashCard1.height - 20
+                val cardSize = mViewDataBinding.ivFlashCard1.width
+                (mViewDataBinding.ivFlashCard4.layoutParams as FrameLayout.LayoutParams).let {
                     it.width = cardSize
                     it.height = cardSize
-                    it.leftMargin = binding.ivFlashCard1.left
+                    it.leftMargin = mViewDataBinding.ivFlashCard1.left
                     it.topMargin = frameHeight
-                    binding.ivFlashCard4.layoutParams = it
+                    mViewDataBinding.ivFlashCard4.layoutParams = it
                     // The new params only take effect on the next layout, so the home position is
                     // read in a posted runnable, after that layout has run.
-                    binding.ivFlashCard4.post {
-                        cardRect1.top = binding.ivFlashCard4.top
-                        cardRect1.left = binding.ivFlashCard4.left
+                    mViewDataBinding.ivFlashCard4.post {
+                        cardRect1.top = mViewDataBinding.ivFlashCard4.top
+                        cardRect1.left = mViewDataBinding.ivFlashCard4.left
                     }
                 }
-                (binding.ivFlashCard5.layoutParams as FrameLayout.LayoutParams).apply {
+                (mViewDataBinding.ivFlashCard5.layoutParams as FrameLayout.LayoutParams).apply {
                     this.width = cardSize
                     this.height = cardSize
                     this.topMargin = frameHeight
-                    this.leftMargin = binding.ivFlashCard2.left
-                    binding.ivFlashCard5.layoutParams = this
-                    binding.ivFlashCard5.post {
-                        cardRect2.top = binding.ivFlashCard5.top
-                        cardRect2.left = binding.ivFlashCard5.left
+                    this.leftMargin = mViewDataBinding.ivFlashCard2.left
+                    mViewDataBinding.ivFlashCard5.layoutParams = this
+                    mViewDataBinding.ivFlashCard5.post {
+                        cardRect2.top = mViewDataBinding.ivFlashCard5.top
+                        cardRect2.left = mViewDataBinding.ivFlashCard5.left
                     }
                 }
-                (binding.ivFlashCard6.layoutParams as FrameLayout.LayoutParams).apply {
+                (mViewDataBinding.ivFlashCard6.layoutParams as FrameLayout.LayoutParams).apply {
                     this.width = cardSize
                     this.height = cardSize
                     this.topMargin = frameHeight
-                    this.leftMargin = binding.ivFlashCard3.left
-                    binding.ivFlashCard6.layoutParams = this
-                    binding.ivFlashCard6.post {
-                        cardRect3.top = binding.ivFlashCard6.top
-                        cardRect3.left = binding.ivFlashCard6.left
+                    this.leftMargin = mViewDataBinding.ivFlashCard3.left
+                    mViewDataBinding.ivFlashCard6.layoutParams = this
+                    mViewDataBinding.ivFlashCard6.post {
+                        cardRect3.top = mViewDataBinding.ivFlashCard6.top
+                        cardRect3.left = mViewDataBinding.ivFlashCard6.left
                     }
                 }
                 // Dragging rewrites these cards' margins, which triggers new layout passes.
                 // Removing the listener after the first pass keeps it from moving the cards back
                 // to the bottom row.
-                binding.containLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mViewDataBinding.containLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
         try {
             MobileAds.initialize(context) {}
             adView = AdView(context)
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView);
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView);
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // Global layout fires on every pass. The flag limits this to one ad
@@ -137,8 +137,8 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
     private fun submitAuthenCards() {
         // Runs only once all three slots hold a tag. The round is then replayed from the model on
         // ivFlashCard1.
-        if (binding.ivFlashCardAuthen1.tag != null && binding.ivFlashCardAuthen2.tag != null && binding.ivFlashCardAuthen3.tag != null) {
-            viewModel?.playCardFromStart(binding.ivFlashCard1.tag as FlashCardModel)
+        if (mViewDataBinding.ivFlashCardAuthen1.tag != null && mViewDataBinding.ivFlashCardAuthen2.tag != null && mViewDataBinding.ivFlashCardAuthen3.tag != null) {
+            viewModel?.playCardFromStart(mViewDataBinding.ivFlashCard1.tag as FlashCardModel)
         }
     }
 
@@ -147,7 +147,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
         // A width of 0 means the container has not been measured yet, so the screen width is used
         // instead.
         if (adWidthPixels == 0f) {
@@ -164,49 +164,49 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         adView.adListener = object : AdListener() {
-            override fun d() {
-                super.d()
-                binding.containLayout.requestLayout()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+                mViewDataBinding.containLayout.requestLayout()
             }
         }
     }
 
-    override fun a0() {
-        adView.a()
-        super.a0()
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 
-    override fun c0() {
-        recycleBackground(binding.ivFlashCard1)
-        recycleBackground(binding.ivFlashCard2)
-        recycleBackground(binding.ivFlashCard3)
-        recycleBackground(binding.ivFlashCard4)
-        recycleBackground(binding.ivFlashCard5)
-        recycleBackground(binding.ivFlashCard6)
-        super.c0()
+    override fun onDestroyView() {
+        recycleBackground(mViewDataBinding.ivFlashCard1)
+        recycleBackground(mViewDataBinding.ivFlashCard2)
+        recycleBackground(mViewDataBinding.ivFlashCard3)
+        recycleBackground(mViewDataBinding.ivFlashCard4)
+        recycleBackground(mViewDataBinding.ivFlashCard5)
+        recycleBackground(mViewDataBinding.ivFlashCard6)
+        super.onDestroyView()
     }
 
-    override fun e0() {
-        adView.b()
-        super.e0()
+    override fun onPause() {
+        adView.pause()
+        super.onPause()
     }
 
-    override fun f0() {
-        super.f0()
-        adView.c()
+    override fun onResume() {
+        super.onResume()
+        adView.resume()
     }
 
     override fun navigateHome() {
-        (baseActivity as? MainActivity)?.resumeContent()
+        (hostActivity as? MainActivity)?.resumeContent()
     }
 
     override fun goBack() {
-        baseActivity?.onBackPressed()
+        hostActivity?.onBackPressed()
     }
 
     override fun showContent() {
-        binding.progress.visibility = View.GONE
-        binding.containLayout.visibility = View.VISIBLE
+        mViewDataBinding.progress.visibility = View.GONE
+        mViewDataBinding.containLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -214,21 +214,21 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
      * the draggable cards hidden by a successful drop.
      */
     override fun resetCards() {
-        binding.ivFlashCardAuthen1.setBackgroundDrawable(null)
-        binding.ivFlashCardAuthen2.setBackgroundDrawable(null)
-        binding.ivFlashCardAuthen3.setBackgroundDrawable(null)
-        binding.ivFlashCardAuthen1.tag = null
-        binding.ivFlashCardAuthen2.tag = null
-        binding.ivFlashCardAuthen3.tag = null
-        binding.ivFlashCard1.tag = viewModel?.getCardModel(1)
-        binding.ivFlashCard2.tag = viewModel?.getCardModel(2)
-        binding.ivFlashCard3.tag = viewModel?.getCardModel(3)
-        binding.ivFlashCard4.visibility = View.VISIBLE
-        binding.ivFlashCard5.visibility = View.VISIBLE
-        binding.ivFlashCard6.visibility = View.VISIBLE
-        binding.ivFlashCard4.tag = viewModel?.getCardFlashModel(1)
-        binding.ivFlashCard5.tag = viewModel?.getCardFlashModel(2)
-        binding.ivFlashCard6.tag = viewModel?.getCardFlashModel(3)
+        mViewDataBinding.ivFlashCardAuthen1.setBackgroundDrawable(null)
+        mViewDataBinding.ivFlashCardAuthen2.setBackgroundDrawable(null)
+        mViewDataBinding.ivFlashCardAuthen3.setBackgroundDrawable(null)
+        mViewDataBinding.ivFlashCardAuthen1.tag = null
+        mViewDataBinding.ivFlashCardAuthen2.tag = null
+        mViewDataBinding.ivFlashCardAuthen3.tag = null
+        mViewDataBinding.ivFlashCard1.tag = viewModel?.getCardModel(1)
+        mViewDataBinding.ivFlashCard2.tag = viewModel?.getCardModel(2)
+        mViewDataBinding.ivFlashCard3.tag = viewModel?.getCardModel(3)
+        mViewDataBinding.ivFlashCard4.visibility = View.VISIBLE
+        mViewDataBinding.ivFlashCard5.visibility = View.VISIBLE
+        mViewDataBinding.ivFlashCard6.visibility = View.VISIBLE
+        mViewDataBinding.ivFlashCard4.tag = viewModel?.getCardFlashModel(1)
+        mViewDataBinding.ivFlashCard5.tag = viewModel?.getCardFlashModel(2)
+        mViewDataBinding.ivFlashCard6.tag = viewModel?.getCardFlashModel(3)
     }
 
     override fun initViewModel(factory: ViewModelProvider.Factory) {
@@ -240,9 +240,9 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         // Showing a dialog after the state is saved throws IllegalStateException. Here it is only
         // logged and no dialog appears.
         try {
-            val fragmentManager = baseActivity?.supportFragmentManager
+            val fragmentManager = hostActivity?.supportFragmentManager
             if (fragmentManager != null) {
-                val fragment = HelperDialogFragment.factory.create(featureModel.type, featureModel.categoryId)
+                val fragment = HelperDialogFragment.newInstance(featureModel.type, featureModel.categoryId)
                 fragment.show(fragmentManager, "Helper Dialog")
             }
         } catch (exp: IllegalStateException) {
@@ -279,18 +279,18 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         val rect = Rect()
         when (slot) {
             1 -> {
-                binding.ivFlashCardAuthen1.getGlobalVisibleRect(rect)
+                mViewDataBinding.ivFlashCardAuthen1.getGlobalVisibleRect(rect)
             }
             2 -> {
-                binding.ivFlashCardAuthen2.getGlobalVisibleRect(rect)
+                mViewDataBinding.ivFlashCardAuthen2.getGlobalVisibleRect(rect)
             }
             3 -> {
-                binding.ivFlashCardAuthen3.getGlobalVisibleRect(rect)
+                mViewDataBinding.ivFlashCardAuthen3.getGlobalVisibleRect(rect)
             }
         }
         cardView.animate()
                 .x(rect.left.toFloat())
-                .y(rect.top.toFloat() - binding.containLayout.top)
+                .y(rect.top.toFloat() - mViewDataBinding.containLayout.top)
                 .setDuration(1000)
                 .setListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator?) {
@@ -310,12 +310,12 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                             1 -> {
                                 // The slot shows the card's drawable and takes its tag. A non-null
                                 // tag on all three slots is what submitAuthenCards waits for.
-                                binding.ivFlashCardAuthen1.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
-                                binding.ivFlashCardAuthen1.tag = (cardView as AppCompatImageView).tag
+                                mViewDataBinding.ivFlashCardAuthen1.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
+                                mViewDataBinding.ivFlashCardAuthen1.tag = (cardView as AppCompatImageView).tag
                                 try {
                                     val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                                    binding.ivFlashCardAuthen1.startAnimation(animation)
-                                    binding.ivFlashCardAuthen1.animation.setAnimationListener(object : Animation.AnimationListener {
+                                    mViewDataBinding.ivFlashCardAuthen1.startAnimation(animation)
+                                    mViewDataBinding.ivFlashCardAuthen1.animation.setAnimationListener(object : Animation.AnimationListener {
                                         override fun onAnimationRepeat(animation: Animation?) {
                                         }
 
@@ -333,12 +333,12 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                                 }
                             }
                             2 -> {
-                                binding.ivFlashCardAuthen2.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
-                                binding.ivFlashCardAuthen2.tag = (cardView as AppCompatImageView).tag
+                                mViewDataBinding.ivFlashCardAuthen2.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
+                                mViewDataBinding.ivFlashCardAuthen2.tag = (cardView as AppCompatImageView).tag
                                 try {
                                     val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                                    binding.ivFlashCardAuthen2.startAnimation(animation)
-                                    binding.ivFlashCardAuthen2.animation.setAnimationListener(object : Animation.AnimationListener {
+                                    mViewDataBinding.ivFlashCardAuthen2.startAnimation(animation)
+                                    mViewDataBinding.ivFlashCardAuthen2.animation.setAnimationListener(object : Animation.AnimationListener {
                                         override fun onAnimationRepeat(animation: Animation?) {
                                         }
 
@@ -356,12 +356,12 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                                 }
                             }
                             3 -> {
-                                binding.ivFlashCardAuthen3.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
-                                binding.ivFlashCardAuthen3.tag = (cardView as AppCompatImageView).tag
+                                mViewDataBinding.ivFlashCardAuthen3.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
+                                mViewDataBinding.ivFlashCardAuthen3.tag = (cardView as AppCompatImageView).tag
                                 try {
                                     val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                                    binding.ivFlashCardAuthen3.startAnimation(animation)
-                                    binding.ivFlashCardAuthen3.animation.setAnimationListener(object : Animation.AnimationListener {
+                                    mViewDataBinding.ivFlashCardAuthen3.startAnimation(animation)
+                                    mViewDataBinding.ivFlashCardAuthen3.animation.setAnimationListener(object : Animation.AnimationListener {
                                         override fun onAnimationRepeat(animation: Animation?) {
                                         }
 
@@ -394,8 +394,8 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
     override fun getFlashCard(which: Int): FlashCardModel? {
         // 2 maps to ivFlashCard2 and 4 to ivFlashCard3. The cast throws if that tag is null.
         return when (which) {
-            2 -> binding.ivFlashCard2.tag as FlashCardModel
-            4 -> binding.ivFlashCard3.tag as FlashCardModel
+            2 -> mViewDataBinding.ivFlashCard2.tag as FlashCardModel
+            4 -> mViewDataBinding.ivFlashCard3.tag as FlashCardModel
             else -> null
         }
     }
@@ -406,27 +406,27 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         when (which) {
             1 -> {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                binding.ivFlashCard1.startAnimation(animation)
+                mViewDataBinding.ivFlashCard1.startAnimation(animation)
             }
             2 -> {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                binding.ivFlashCardAuthen1.startAnimation(animation)
+                mViewDataBinding.ivFlashCardAuthen1.startAnimation(animation)
             }
             3 -> {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                binding.ivFlashCard2.startAnimation(animation)
+                mViewDataBinding.ivFlashCard2.startAnimation(animation)
             }
             4 -> {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                binding.ivFlashCardAuthen2.startAnimation(animation)
+                mViewDataBinding.ivFlashCardAuthen2.startAnimation(animation)
             }
             5 -> {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                binding.ivFlashCard3.startAnimation(animation)
+                mViewDataBinding.ivFlashCard3.startAnimation(animation)
             }
             6 -> {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
-                binding.ivFlashCardAuthen3.startAnimation(animation)
+                mViewDataBinding.ivFlashCardAuthen3.startAnimation(animation)
             }
         }
     }
@@ -435,11 +435,11 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         when (type) {
             // Mapping: 1 is slot 1, 2 is card 2, 3 is slot 2, 4 is card 3 and 5 is slot 3. The
             // cast throws if the chosen tag is null.
-            1 -> viewModel?.playFlashCard(binding.ivFlashCardAuthen1.tag as FlashCardModel)
-            2 -> viewModel?.playFlashCard(binding.ivFlashCard2.tag as FlashCardModel)
-            3 -> viewModel?.playFlashCard(binding.ivFlashCardAuthen2.tag as FlashCardModel)
-            4 -> viewModel?.playFlashCard(binding.ivFlashCard3.tag as FlashCardModel)
-            5 -> viewModel?.playFlashCard(binding.ivFlashCardAuthen3.tag as FlashCardModel)
+            1 -> viewModel?.playFlashCard(mViewDataBinding.ivFlashCardAuthen1.tag as FlashCardModel)
+            2 -> viewModel?.playFlashCard(mViewDataBinding.ivFlashCard2.tag as FlashCardModel)
+            3 -> viewModel?.playFlashCard(mViewDataBinding.ivFlashCardAuthen2.tag as FlashCardModel)
+            4 -> viewModel?.playFlashCard(mViewDataBinding.ivFlashCard3.tag as FlashCardModel)
+            5 -> viewModel?.playFlashCard(mViewDataBinding.ivFlashCardAuthen3.tag as FlashCardModel)
         }
     }
 
@@ -486,12 +486,12 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Drop onto an overlapped slot only if the card matches it, otherwise send it back
-                    if (ViewUtils.isOverlapping(v, binding.ivFlashCardAuthen1) || ViewUtils.isOverlapping(v, binding.ivFlashCardAuthen2) || ViewUtils.isOverlapping(v, binding.ivFlashCardAuthen3)) {
-                        if (ViewUtils.isOverlapping(v, binding.ivFlashCardAuthen1) && isCardMatch(v, 1)) {
+                    if (ViewUtils.isOverlapping(v, mViewDataBinding.ivFlashCardAuthen1) || ViewUtils.isOverlapping(v, mViewDataBinding.ivFlashCardAuthen2) || ViewUtils.isOverlapping(v, mViewDataBinding.ivFlashCardAuthen3)) {
+                        if (ViewUtils.isOverlapping(v, mViewDataBinding.ivFlashCardAuthen1) && isCardMatch(v, 1)) {
                             moveToAuthenSlot(v, 1)
-                        } else if (ViewUtils.isOverlapping(v, binding.ivFlashCardAuthen2) && isCardMatch(v, 2)) {
+                        } else if (ViewUtils.isOverlapping(v, mViewDataBinding.ivFlashCardAuthen2) && isCardMatch(v, 2)) {
                             moveToAuthenSlot(v, 2)
-                        } else if (ViewUtils.isOverlapping(v, binding.ivFlashCardAuthen3) && isCardMatch(v, 3)) {
+                        } else if (ViewUtils.isOverlapping(v, mViewDataBinding.ivFlashCardAuthen3) && isCardMatch(v, 3)) {
                             moveToAuthenSlot(v, 3)
                         } else {
                             returnToOrigin(v)

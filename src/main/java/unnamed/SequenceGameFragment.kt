@@ -7,10 +7,10 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import callalor.englishforkids.R
@@ -57,10 +57,10 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
             MobileAds.initialize(context, InitializationHandler())
 
             adView = AdView(context)
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
             // Waiting for layout lets computeAdSize read the container's measured width rather
             // than 0.
-            requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object :
+            view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Load the ad only once, after the container has been measured
@@ -86,7 +86,7 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
         val density = outMetrics.density
 
         // Width in pixels; it is 0 until the container has been measured.
-        var adWidth = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidth = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidth == 0f) {
             adWidth = outMetrics.widthPixels.toFloat()
@@ -97,7 +97,7 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
         val widthRootEffective = (adWidthPixel / density).toInt()
 
         // Adaptive banner size for the current orientation.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSizeWithWidth(context, widthRootEffective)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthRootEffective)
     }
 
 
@@ -113,7 +113,7 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
     }
 
 
-    override fun setupViewModel(factory: ViewModelProvider.Factory) {
+    override fun initViewModel(factory: ViewModelProvider.Factory) {
         viewModel = ViewModelProviders.of(this, factory).get(SequenceGameViewModel::class.java)
     }
 
@@ -121,12 +121,12 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
      * Closes this screen through the host activity's back handling.
      */
     override fun goBack() {
-        baseActivity?.onBackPressed()
+        hostActivity?.onBackPressed()
     }
 
     override fun showHelperDialog(featureModel: FeatureModel) {
         try {
-            baseActivity?.supportFragmentManager?.also {
+            hostActivity?.supportFragmentManager?.also {
                 HelperDialogFragment.newInstance(featureModel.getType(), featureModel.getCategoryId()).show(it, "Helper Dialog")
             }
         } catch (e: IllegalStateException) {
@@ -150,18 +150,18 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
     }
 
     override fun onSequenceStart() {
-        // Starting a drag resets the current card.
+        // The pieces are in order: the round's six words play, then the reward.
         viewModel?.restartCurrentCard()
     }
 
     override fun onSequenceEnd() {
-        // A finished drag moves on to the next card.
+        // The child tapped next: the next round shows.
         viewModel?.showNextCard()
     }
 
     override fun openHome() {
-        if (baseActivity is MainActivity) {
-            (baseActivity as MainActivity).resumeContent()
+        if (hostActivity is MainActivity) {
+            (hostActivity as MainActivity).resumeContent()
         }
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Schema hooks that read, write, size and merge the UnknownFieldSet stored on a LiteMessage.
+ * Schema hooks that read, write, size and merge the UnknownFieldSet stored on a MutableMessage.
  */
 public final class UnknownFieldSetSchema extends SchemaBase {
     public static void setUnknownFields(Object msg, UnknownFieldSet unknownFields) {
-        ((LiteMessage) msg).unknownFields = unknownFields;
+        ((MutableMessage) msg).unknownFields = unknownFields;
     }
 
     @Override
     public final void makeImmutable(Object msg) {
-        ((LiteMessage) msg).unknownFields.makeImmutable();
+        ((MutableMessage) msg).unknownFields.makeImmutable();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class UnknownFieldSetSchema extends SchemaBase {
 
     @Override
     public final Object getFromMessage(Object msg) {
-        return ((LiteMessage) msg).unknownFields;
+        return ((MutableMessage) msg).unknownFields;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class UnknownFieldSetSchema extends SchemaBase {
 
     /**
      * Builder and message share the same field here, so both setters store directly on the
-     * LiteMessage.
+     * MutableMessage.
      */
     @Override
     public final void setBuilderToMessage(Object msg, Object unknownFields) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+
 public abstract class UseCase<T, Params> {
 
     private Repository repository;
@@ -11,7 +15,7 @@ public abstract class UseCase<T, Params> {
         this.schedulerProvider=schedulerProvider;
     }
 
-    public abstract ka4<T> buildObservable(Params params);
+    public abstract Observable<T> buildObservable(Params params);
     public final Repository getRepository(){
         Repository obj = repository;
         return obj;
@@ -21,17 +25,17 @@ public abstract class UseCase<T, Params> {
      * Returns the given observer once it has been passed to the observable, or null when
      * buildObservable returned null. Scheduler calls are made only when schedulers is true.
      */
-    public final xa4 execute(zc4<T> observer, Params params, boolean schedulers) {
-        zc4<T> disposableObserver = null;
-        ka4<T> observable = buildObservable(params);
+    public final Disposable execute(DisposableObserver<T> observer, Params params, boolean schedulers) {
+        DisposableObserver<T> disposableObserver = null;
+        Observable<T> observable = buildObservable(params);
         if (schedulers && observable != null) {
-            ka4<T> scheduled = observable.b(schedulerProvider.subscribeScheduler());
+            Observable<T> scheduled = observable.subscribeOn(schedulerProvider.subscribeScheduler());
             if (scheduled != null) {
-                scheduled.a(schedulerProvider.observeScheduler());
+                observable = scheduled.observeOn(schedulerProvider.observeScheduler());
             }
         }
         if (observable != null) {
-            observable.c(observer);
+            observable.subscribeWith(observer);
             disposableObserver = observer;
         }
         return disposableObserver;

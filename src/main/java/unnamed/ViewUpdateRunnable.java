@@ -12,7 +12,7 @@ public final class ViewUpdateRunnable implements Runnable
     public final void run() {
         // The host refreshes first. It navigates back only when it has a navigator.
         owner.host.refresh();
-        Navigator navigator = owner.host.getNavigator();
+        PresenterHolder.Navigator navigator = owner.host.getNavigator();
         if (navigator != null) {
             navigator.navigateBack();
         }

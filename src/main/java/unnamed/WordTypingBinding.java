@@ -14,21 +14,21 @@ import callalor.englishforkids.widgets.PinView;
  * Binding for the word-typing layout, holding pin entry, image and text views.
  */
 public abstract class WordTypingBinding extends ViewDataBinding {
-    public final ImageResource imageResource;
+    public final ImageResource ivFlashCard;
     public final AppCompatImageView imageView;
-    public final PinView pinView;
+    public final PinView edtPin;
     public WordTypingViewModel viewModel;
-    public final AppCompatTextView textView;
+    public final AppCompatTextView tvName;
 
     /**
      * viewModel is not set here and stays null until assigned.
      */
     public WordTypingBinding(Object obj, View view, int i, PinView pinView, AppCompatImageView unusedImageView, ImageResource imageResource, AppCompatImageView imageView, AppCompatTextView textView) {
         super(obj, view, i);
-        this.pinView = pinView;
-        this.imageResource = imageResource;
+        this.edtPin = pinView;
+        this.ivFlashCard = imageResource;
         this.imageView = imageView;
-        this.textView = textView;
+        this.tvName = textView;
     }
 
     /**

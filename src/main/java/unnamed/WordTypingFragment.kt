@@ -32,7 +32,7 @@ class WordTypingFragment: BaseViewModelFragment<BaseBinding, WordTypingBinding, 
         arguments?.apply {
             // The argument must be a FeatureModel under Args.BundleKey.KEY, as newInstance stores
             // it; anything else makes this cast throw.
-            viewModel?.featureModel = get(Args.BundleKey.KEY) as FeatureModel
+            viewModel?.setFeatureModel(get(Args.BundleKey.KEY) as FeatureModel)
         }
         mViewDataBinding.edtPin.addTextChangedListener(this)
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
-public interface YesNoWithChoosePicCallback extends s54<YesNoWithChoosePicFragment> {
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Subcomponent
+public interface YesNoWithChoosePicCallback extends AndroidInjector<YesNoWithChoosePicFragment> {
 
     /**
      * Builder base bound to YesNoWithChoosePicFragment; it declares nothing more.
      */
-    abstract class Builder extends s54.a<YesNoWithChoosePicFragment> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<YesNoWithChoosePicFragment> {
     }
 }

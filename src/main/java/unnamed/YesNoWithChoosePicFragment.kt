@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import unnamed.AdRequest
-import unnamed.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import unnamed.MobileAds
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import callalor.englishforkids.R
@@ -61,15 +61,15 @@ class YesNoWithChoosePicFragment :
         bundle?.let {
             // The cast fails unless arguments hold a FeatureModel under this key, which
             // newInstance guarantees.
-            viewModel?.featureModel = it[Args.FEATURE_MODEL] as FeatureModel
+            viewModel?.setFeatureModel(it[Args.FEATURE_MODEL] as FeatureModel)
         }
 
         try {
             MobileAds.initialize(context, NoopAdCallback)
             adView = AdView(context)
-            val adContainer: FrameLayout = requireView().findViewById(R.id.contain_ad)
+            val adContainer: FrameLayout = view!!.findViewById(R.id.contain_ad)
             adContainer.addView(adView)
-            val vto = requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver
+            val vto = view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver
             // Load the ad only once, after the container has been laid out
             vto.addOnGlobalLayoutListener {
                 if (!isAdLoaded) {
@@ -92,7 +92,7 @@ class YesNoWithChoosePicFragment :
         val density = outMetrics.density
 
         // Container width in pixels; it stays 0 until the first layout pass.
-        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {

@@ -8,15 +8,21 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ObservableField;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import javax.inject.Inject;
 
 import callalor.englishforkids.R;
 import callalor.englishforkids.model.FeatureModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import tran.nam.core.viewmodel.BaseFragmentViewModel;
 
@@ -27,10 +33,6 @@ import unnamed.DebugLog;
 import unnamed.FlashCardDataMapper;
 import unnamed.FlashCardGameEntity;
 import unnamed.GetFlashCardWordGameUseCase;
-import unnamed.Intrinsics;
-import unnamed.ObservableReference;
-import unnamed.StringReplacements;
-import unnamed.StringSuffixes;
 import unnamed.UseCaseCallback;
 
 /**
@@ -42,7 +44,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
 
   public final Animation bounceAnimation;
   public final Animation scaleAnimation;
-  public final ObservableReference<CardItem> currentWord;
+  public final ObservableField<CardItem> currentWord;
   public int successCount;
 
   public final FlashCardDataMapper dataMapper;
@@ -58,6 +60,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
   public boolean isAnswering;
   public MediaPlayer wordPlayer;
 
+  @Inject
   public ChooseWordViewModel(@NotNull Application application, @NotNull FlashCardDataMapper dataMapper,
       @NotNull GetFlashCardWordGameUseCase getFlashCardWordGameUseCase) {
     super(application);
@@ -69,10 +72,10 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
     this.flashCardUseCase = getFlashCardWordGameUseCase;
     this.bounceAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.animation_bounce_horizontal);
     this.scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.animation_scale);
-    this.currentWord = new ObservableReference<>();
+    this.currentWord = new ObservableField<>();
   }
 
-  @NotNull public final ObservableReference<CardItem> getCurrentWord() {
+  @NotNull public final ObservableField<CardItem> getCurrentWord() {
     return this.currentWord;
   }
 
@@ -98,7 +101,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
           view = ChooseWordView.class.cast(reference.get());
         }
         if (view != null) {
-          view.hideLoading();
+          view.showContent();
         }
         // Assumes onSuccess has already set a non-empty wordList. currentIndex is not reset when a
         // new list is loaded.
@@ -108,7 +111,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
 
       public void onSuccess(@NotNull ArrayList<FlashCardGameEntity> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        ArrayList words = ChooseWordViewModel.this.dataMapper.getMapper().map(t);
+        ArrayList words = ChooseWordViewModel.this.dataMapper.getGameItemMapper().map(t);
         wordList = words;
       }
 
@@ -158,10 +161,10 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
     Intrinsics.checkParameterIsNotNull(view, "view");
     switch (action) {
       case 1:
-        view.showFirstAction();
+        view.goBack();
         break;
       case 2:
-        view.showSecondAction();
+        view.returnToMain();
         break;
       case 3:
         FeatureModel model = this.featureModel;
@@ -169,7 +172,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
           Intrinsics.throwUninitializedPropertyAccessException("mFeatureModel");
         }
 
-        view.showFeature(model);
+        view.showHelpDialog(model);
     }
 
   }
@@ -218,7 +221,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
     CardItem word = this.currentWord.get();
     if (word != null && view instanceof AppCompatTextView) {
       AppCompatTextView tv = (AppCompatTextView) view;
-      if (Intrinsics.areEqual(tv.getText(), word.getText())) {
+      if (Intrinsics.areEqual(tv.getText(), word.getAnswerName())) {
         this.playFeedbackSound(true);
         this.playWordAudio(word);
         final AppCompatImageView image = iv;
@@ -292,10 +295,10 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
   public final void playWordAudio(CardItem word) {
     try {
       this.releaseWordPlayer();
-      String audioName = word.getAudio();
+      String audioName = word.getAudioName();
       // Raw resource names carry no file extension.
-      if (StringSuffixes.endsWith(word.getAudio(), ".mp3", false, 2, null)) {
-        audioName = StringReplacements.replace(word.getAudio(), ".mp3", "", false, 4, null);
+      if (StringsKt.endsWith(word.getAudioName(), ".mp3", false)) {
+        audioName = StringsKt.replace(word.getAudioName(), ".mp3", "", false);
       }
 
       int identifier = this.application.getResources().getIdentifier(audioName, "raw",

@@ -16,10 +16,11 @@ import unnamed.DifferentOneView
 import unnamed.FlashCardDataMapper
 import unnamed.FlashCardGameEntity
 import unnamed.GetFlashCardDifferentOneGameUseCase
-import unnamed.ObservableReference
-import unnamed.ResultCallback
+import androidx.databinding.ObservableField
+import unnamed.UseCaseCallback
+import javax.inject.Inject
 
-class DifferentOneViewModel(
+class DifferentOneViewModel @Inject constructor(
     private val application: Application,
     private val dataMapper: FlashCardDataMapper,
     private val getFlashCardDifferentOneGameUseCase: GetFlashCardDifferentOneGameUseCase
@@ -42,10 +43,10 @@ class DifferentOneViewModel(
     private val scaleAnimation: Animation =
         AnimationUtils.loadAnimation(context, R.anim.animation_scale)
 
-    val currentCard = ObservableReference<CardItem>()
+    val currentCard = ObservableField<CardItem>()
 
     fun triggerViewAction2() {
-        pages?.get()?.let {
+        viewReference?.get()?.let {
             (it as DifferentOneView)
         }?.apply {
             playSoundThenDispatch(2, this)
@@ -53,7 +54,7 @@ class DifferentOneViewModel(
     }
 
     fun triggerViewAction3() {
-        pages?.get()?.let {
+        viewReference?.get()?.let {
             (it as DifferentOneView)
         }?.apply {
             playSoundThenDispatch(3, this)
@@ -61,7 +62,7 @@ class DifferentOneViewModel(
     }
 
     fun triggerViewAction1() {
-        pages?.get()?.let {
+        viewReference?.get()?.let {
             (it as DifferentOneView)
         }?.apply {
             playSoundThenDispatch(1, this)
@@ -69,17 +70,17 @@ class DifferentOneViewModel(
     }
 
     fun loadFlashCards() {
-        getFlashCardDifferentOneGameUseCase.execute(object : ResultCallback<ArrayList<FlashCardGameEntity>> {
-            override fun onFinish() {
-                pages?.get()?.let {
+        getFlashCardDifferentOneGameUseCase.execute(object : UseCaseCallback<ArrayList<FlashCardGameEntity>>() {
+            override fun onComplete() {
+                viewReference?.get()?.let {
                     (it as DifferentOneView)
-                }?.apply { hideLoading() }
+                }?.apply { hideProgress() }
                 // This reads the list that onSuccess assigns, at the current index.
                 currentCard.set(mListFlashCardGame[currentIndex])
             }
 
             override fun onSuccess(t: ArrayList<FlashCardGameEntity>) {
-                mListFlashCardGame = dataMapper.flashCardMapper.map(t)
+                mListFlashCardGame = dataMapper.gameItemMapper.map(t)
             }
 
             override fun onError(e: Throwable) {
@@ -104,13 +105,13 @@ class DifferentOneViewModel(
         jl?.let {
             // Option indexes run 1 to 4; any other index matches no option.
             val kl = when (i) {
-                1 -> it.option1
-                2 -> it.option2
-                3 -> it.option3
-                4 -> it.option4
+                1 -> it.firstCard
+                2 -> it.secondCard
+                3 -> it.thirdCard
+                4 -> it.fourthCard
                 else -> null
             }
-            val s = it.answer
+            val s = it.answerName
             if (kl != null) {
                 // An answer is correct when the card's answer equals the tapped option's name.
                 if (s == kl.name) {
@@ -267,9 +268,9 @@ class DifferentOneViewModel(
             releaseCardPlayer()
             // The audio file name is turned into a raw resource name, e.g. "cat.mp3" becomes
             // "cat".
-            val audioRawName: String = if (card.audio.endsWith(".mp3")) {
-                card.audio.replace(".mp3", "")
-            } else card.audio
+            val audioRawName: String = if (card.audioName.endsWith(".mp3")) {
+                card.audioName.replace(".mp3", "")
+            } else card.audioName
             val resId =
                 application.resources.getIdentifier(
                     audioRawName,
@@ -286,21 +287,20 @@ class DifferentOneViewModel(
     }
 
     /**
-     * Action 1 reports a wrong choice, 2 a correct choice, and 3 opens the feature. Other values
-     * do nothing.
+     * Action 1 goes back, 2 returns home, and 3 opens the help dialog. Other values do nothing.
      */
     fun dispatchViewAction(viewAction: Int, view: DifferentOneView) {
         when (viewAction) {
             1 -> {
-                view.onWrongChoice()
+                view.goBack()
             }
             2 -> {
-                view.onCorrectChoice()
+                view.returnToHome()
             }
             3 -> {
                 // setFeatureModel must have been called before this, because mFeatureModel is
                 // lateinit.
-                view.openFeature(mFeatureModel)
+                view.showHelpDialog(mFeatureModel)
             }
         }
     }

@@ -26,7 +26,7 @@ import tran.nam.core.viewmodel.BaseFragmentViewModel;
 import unnamed.BaseView;
 import unnamed.FeatureView;
 import unnamed.GameType;
-import unnamed.ResultObserver;
+import unnamed.UseCaseCallback;
 import unnamed.StateDrawableBuilder;
 
 /**
@@ -268,7 +268,7 @@ public final class FeatureViewModel extends BaseFragmentViewModel {
                 }
                 return featureModelList;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<ArrayList<FeatureModel>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new UseCaseCallback<ArrayList<FeatureModel>>() {
            @Override
            public void onSuccess(ArrayList<FeatureModel> data) {
               Intrinsics.checkParameterIsNotNull(data, "data");

@@ -6,23 +6,26 @@ import android.media.MediaPlayer;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
+import androidx.databinding.ObservableField;
+
 import callalor.englishforkids.R;
 import callalor.englishforkids.model.FeatureModel;
 
 import tran.nam.core.viewmodel.BaseFragmentViewModel;
 
 import unnamed.BaseView;
-import unnamed.DataMapper;
+import unnamed.DebugLog;
 import unnamed.FillItView;
 import unnamed.FlashCard;
 import unnamed.FlashCardModel;
-import unnamed.FlashCardWordUseCase;
+import unnamed.GetFlashCardWordUseCase;
+import unnamed.FlashCardDataMapper;
 import unnamed.GameType;
-import unnamed.Logger;
 import unnamed.UseCaseCallback;
-import unnamed.mg4;
-import unnamed.ng4;
-import unnamed.t8;
+
+import kotlin.text.StringsKt;
 
 /**
  * Drives the fill-it game screen. It loads the cards, exposes the current one through currentCard,
@@ -31,7 +34,7 @@ import unnamed.t8;
  */
 public final class FillItViewModel extends BaseFragmentViewModel {
    public FeatureModel featureModel;
-   public t8<FlashCardModel> currentCard;
+   public ObservableField<FlashCardModel> currentCard;
    public ArrayList<FlashCardModel> mListFlashCard;
    public MediaPlayer wordPlayer;
    /**
@@ -43,15 +46,15 @@ public final class FillItViewModel extends BaseFragmentViewModel {
    // Cycles through the five result sounds
    public int resultIndex;
    public final Application application;
-   public final FlashCardWordUseCase flashCardWordUseCase;
-   public final DataMapper dataMapper;
+   public final GetFlashCardWordUseCase flashCardWordUseCase;
+   public final FlashCardDataMapper dataMapper;
 
-   public final t8<FlashCardModel> getCurrentCard() {
+   public final ObservableField<FlashCardModel> getCurrentCard() {
       return this.currentCard;
    }
 
    /**
-    * Shows the feature screen once the click sound has finished. Nothing happens when no view is
+    * Shows the help dialog once the click sound has finished. Nothing happens when no view is
     * attached.
     */
    public final void openFeatureView() {
@@ -120,16 +123,16 @@ public final class FillItViewModel extends BaseFragmentViewModel {
 
             FillItView fillItView = (FillItView) view;
             if (fillItView != null) {
-               fillItView.hideLoading();
+               fillItView.showContent();
             }
 
             if (fillItView != null) {
-               fillItView.setSentenceMode(FillItViewModel.this.featureModel.getType() == GameType.SENTENCE_GAME);
+               fillItView.setDragEnabled(FillItViewModel.this.featureModel.getType() == GameType.SENTENCE_GAME);
             }
 
             // The card is published last, after the view has switched mode. This needs the
             // non-empty list set in onSuccess, read at the current indexCard.
-            FillItViewModel.this.getCurrentCard().a(FillItViewModel.this.mListFlashCard.get(FillItViewModel.this.indexCard));
+            FillItViewModel.this.getCurrentCard().set(FillItViewModel.this.mListFlashCard.get(FillItViewModel.this.indexCard));
          }
 
          @Override
@@ -147,7 +150,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
 
          @Override
          public void onError(Throwable e) {
-            Logger.logError(e);
+            DebugLog.logError(e);
          }
       }, Boolean.valueOf(this.featureModel.getType() == GameType.SENTENCE_GAME), true);
    }
@@ -158,12 +161,12 @@ public final class FillItViewModel extends BaseFragmentViewModel {
     */
    public final void playWordSound() {
       try {
-         FlashCardModel card = this.currentCard.b();
+         FlashCardModel card = this.currentCard.get();
          if (card != null) {
             // Releases a word that is still playing, so that a repeated tap does not overlap it.
             this.stopWordSound();
             // Raw resource names carry no ".mp3" extension
-            String nameRaw = ng4.a(card.getAudio(), ".mp3", false, 2, null) ? mg4.a(card.getAudio(), ".mp3", "", false, 4, null) : card.getAudio();
+            String nameRaw = StringsKt.endsWith(card.getAudio(), ".mp3", false) ? StringsKt.replace(card.getAudio(), ".mp3", "", false) : card.getAudio();
             // getIdentifier returns 0 when no raw resource has that name.
             int resId = this.application.getResources().getIdentifier(nameRaw, "raw", this.application.getPackageName());
             this.wordPlayer = MediaPlayer.create(this.application, resId);
@@ -184,7 +187,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
             }
          }
       } catch (Exception e) {
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -247,7 +250,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
             player.release();
          }
       } catch (Exception e) {
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -259,7 +262,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
             player.release();
          }
       } catch (Exception e) {
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -274,7 +277,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
          this.indexCard = 0;
       }
 
-      this.currentCard.a(this.mListFlashCard.get(this.indexCard));
+      this.currentCard.set(this.mListFlashCard.get(this.indexCard));
    }
 
    @Override
@@ -302,7 +305,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
          player.start();
       } catch (IllegalStateException e) {
          this.applyViewAction(action, view);
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -333,30 +336,30 @@ public final class FillItViewModel extends BaseFragmentViewModel {
    }
 
    /**
-    * Action 1 shows the first view, 2 the second view, and 3 the feature; any other code does
-    * nothing.
+    * Action 1 goes back, 2 goes home, and 3 shows the help dialog; any other code does nothing.
     */
    public final void applyViewAction(int action, FillItView view) {
       switch (action) {
       case 1:
-         view.showFirstView();
+         view.goBack();
          break;
       case 2:
-         view.showSecondView();
+         view.navigateToHome();
          break;
       case 3:
-         view.showFeature(this.featureModel);
+         view.showHelperDialog(this.featureModel);
       }
 
    }
 
-   public FillItViewModel(Application application, DataMapper dataMapper, FlashCardWordUseCase getFlashCardWord) {
+   @Inject
+   public FillItViewModel(Application application, FlashCardDataMapper dataMapper, GetFlashCardWordUseCase getFlashCardWord) {
       super(application);
       this.application = application;
       this.flashCardWordUseCase = getFlashCardWord;
       this.dataMapper = dataMapper;
       // The holder is created here, so getCurrentCard has something to return before any card is
       // loaded.
-      this.currentCard = new t8<>();
+      this.currentCard = new ObservableField<>();
    }
 }

@@ -9,11 +9,13 @@ import android.view.animation.AnimationUtils
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.ObservableField
 
 import callalor.englishforkids.R
 import callalor.englishforkids.model.FeatureModel
 
 import tran.nam.core.viewmodel.BaseFragmentViewModel
+import javax.inject.Inject
 
 import unnamed.FlashCard
 import unnamed.FlashCardDataMapper
@@ -22,11 +24,10 @@ import unnamed.FlashCardParams
 import unnamed.FlashCardView
 import unnamed.GameType
 import unnamed.GetFlashCardUseCase
-import unnamed.UseCaseObserver
+import unnamed.UseCaseCallback
 import unnamed.log
-import unnamed.t8
 
-class FlashCardViewModel(application: Application,
+class FlashCardViewModel @Inject constructor(application: Application,
                          private val dataMapper: FlashCardDataMapper,
                          private val getFlashCardUseCase: GetFlashCardUseCase)
     : BaseFragmentViewModel(application) {
@@ -54,23 +55,23 @@ class FlashCardViewModel(application: Application,
         private set
     private val application: Application = application
     private var flashCards = arrayListOf<FlashCardModel>()
-    val isAudio = t8<Boolean>().apply { a(true) }
-    val isBodyFlashCard = t8(false)
-    val currentFlashCard = t8<FlashCardModel>()
+    val isAudio = ObservableField<Boolean>().apply { set(true) }
+    val isBodyFlashCard = ObservableField(false)
+    val currentFlashCard = ObservableField<FlashCardModel>()
     private val bounceAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.animation_bounce_vertical)
 
     fun loadFlashCards() {
-        getFlashCardUseCase.execute(object : UseCaseObserver<ArrayList<FlashCard>>() {
+        getFlashCardUseCase.execute(object : UseCaseCallback<ArrayList<FlashCard>>() {
             override fun onComplete() {
                 log("onComplete")
 
-                // Runs after onNext has set the current card; passing true plays the first card
+                // Runs after onSuccess has set the current card; passing true plays the first card
                 // whatever the audio toggle says.
                 playCardAudio(true)
             }
 
-            override fun onNext(value: ArrayList<FlashCard>) {
-                flashCards = dataMapper.mapper.map(value)
+            override fun onSuccess(value: ArrayList<FlashCard>) {
+                flashCards = dataMapper.flashCardMapper.map(value)
 
                 // Same category id that setFeatureModel treats as body flash cards.
                 if (mFeatureModel.categoryId == 30) {
@@ -81,7 +82,7 @@ class FlashCardViewModel(application: Application,
                 }
 
                 // currentIndex is kept across loads, so it must still be inside the new list.
-                currentFlashCard.a(flashCards[currentIndex])
+                currentFlashCard.set(flashCards[currentIndex])
             }
 
             override fun onError(e: Throwable) {
@@ -101,8 +102,8 @@ class FlashCardViewModel(application: Application,
             currentIndex = 0
         }
 
-        currentFlashCard.a(flashCards[currentIndex])
-        playCardAudio(isAudio.b()!!)
+        currentFlashCard.set(flashCards[currentIndex])
+        playCardAudio(isAudio.get()!!)
     }
 
     override fun onPause() = releaseMediaPlayer()
@@ -116,27 +117,27 @@ class FlashCardViewModel(application: Application,
             currentIndex = flashCards.size - 1
         }
 
-        currentFlashCard.a(flashCards[currentIndex])
-        playCardAudio(isAudio.b()!!)
+        currentFlashCard.set(flashCards[currentIndex])
+        playCardAudio(isAudio.get()!!)
     }
 
     fun updateBodyCard() {
         releaseMediaPlayer()
 
         (viewReference?.get() as FlashCardView?)
-            ?.updateBodyCard(isBodyFlashCard.b()!!)
+            ?.updateFlashCard(isBodyFlashCard.get()!!)
     }
 
-    // 1: front card, 2: body card, 3: refresh feature, 4: toggle audio
+    // 1: go back, 2: go home, 3: help dialog, 4: toggle audio
     fun performAction(action: Int, view: FlashCardView) {
         when (action) {
-            1 -> view.showFrontCard()
+            1 -> view.goBack()
 
-            2 -> view.showBodyCard()
+            2 -> view.navigateToHome()
 
-            3 -> view.refreshFeature(mFeatureModel)
+            3 -> view.showHelperDialog(mFeatureModel)
 
-            4 -> isAudio.a(!isAudio.b()!!)
+            4 -> isAudio.set(!isAudio.get()!!)
         }
     }
 
@@ -172,7 +173,7 @@ class FlashCardViewModel(application: Application,
 
     fun setFeatureModel(featureModel: FeatureModel) {
         this.mFeatureModel = featureModel
-        isBodyFlashCard.a(featureModel.type == GameType.FLASH_CARD && featureModel.categoryId == 30)
+        isBodyFlashCard.set(featureModel.type == GameType.FLASH_CARD && featureModel.categoryId == 30)
     }
 
     fun playCardAudio(isAudio: Boolean) {
@@ -180,7 +181,7 @@ class FlashCardViewModel(application: Application,
             return
         }
 
-        currentFlashCard.b()?.let { card ->
+        currentFlashCard.get()?.let { card ->
             try {
                 val sound = card.sound
                 if (sound != null) {
@@ -216,13 +217,13 @@ class FlashCardViewModel(application: Application,
                     start()
                 }
 
-                currentFlashCard.a()
+                currentFlashCard.notifyChange()
             }
         } else {
             view.startAnimation(bounceAnimation)
         }
 
-        playCardAudio(isAudio.b()!!)
+        playCardAudio(isAudio.get()!!)
     }
 
     fun selectCard(view: View) {
@@ -235,9 +236,9 @@ class FlashCardViewModel(application: Application,
             if (index in 0 until flashCards.size) {
                 currentIndex = index
 
-                currentFlashCard.a(flashCards[currentIndex])
+                currentFlashCard.set(flashCards[currentIndex])
 
-                playCardAudio(isAudio.b()!!)
+                playCardAudio(isAudio.get()!!)
             }
         }
     }

@@ -6,32 +6,33 @@ import android.media.MediaPlayer;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import callalor.englishforkids.R;
 import callalor.englishforkids.model.FeatureModel;
 
 import tran.nam.core.viewmodel.BaseFragmentViewModel;
 
 import unnamed.BaseView;
-import unnamed.DataMapper;
+import unnamed.FlashCardDataMapper;
 import unnamed.FlashCardGameEntity;
 import unnamed.FlashCardModel;
-import unnamed.ItemData;
-import unnamed.Logger;
+import unnamed.CardItem;
+import unnamed.DebugLog;
 import unnamed.MatchWordUseCase;
 import unnamed.MatchWordView;
 import unnamed.UseCaseCallback;
-import unnamed.mg4;
-import unnamed.ng4;
-import unnamed.t8;
+import kotlin.text.StringsKt;
+import androidx.databinding.ObservableField;
 
 /**
  * Drives the match-word game. It loads paired items, plays each card's sound, and moves to the
  * next item after the result sound. Completion listeners chain these steps.
  */
 public final class MatchWordViewModel extends BaseFragmentViewModel {
-   public t8<ItemData> currentCard;
+   public ObservableField<CardItem> currentCard;
    public FeatureModel featureModel;
-   public ArrayList<ItemData> mListFlashCard;
+   public ArrayList<CardItem> mListFlashCard;
    public MediaPlayer wordPlayer;
    /**
     * Position in mListFlashCard. It wraps to 0 after the last item and is not reset when the list
@@ -45,9 +46,9 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
    public MediaPlayer falsePlayer;
    public final Application application;
    public final MatchWordUseCase matchWordUseCase;
-   public final DataMapper dataMapper;
+   public final FlashCardDataMapper dataMapper;
 
-   public final t8<ItemData> getCurrentCard() {
+   public final ObservableField<CardItem> getCurrentCard() {
       return this.currentCard;
    }
 
@@ -117,13 +118,13 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             MatchWordView matchWordView = (MatchWordView) view;
             // The item is published before loading is hidden and the item is shown. This needs the
             // non-empty list set in onSuccess.
-            MatchWordViewModel.this.getCurrentCard().a(MatchWordViewModel.this.mListFlashCard.get(MatchWordViewModel.this.indexCard));
+            MatchWordViewModel.this.getCurrentCard().set(MatchWordViewModel.this.mListFlashCard.get(MatchWordViewModel.this.indexCard));
             if (matchWordView != null) {
                matchWordView.hideLoading();
             }
 
             if (matchWordView != null) {
-               matchWordView.showCurrentItem(MatchWordViewModel.this.getCurrentCard().b());
+               matchWordView.showCurrentItem(MatchWordViewModel.this.getCurrentCard().get());
             }
 
          }
@@ -137,7 +138,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
 
          @Override
          public void onError(Throwable e) {
-            Logger.logError(e);
+            DebugLog.logError(e);
          }
       }, Boolean.valueOf(false), true);
    }
@@ -149,14 +150,14 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
    public final void nextCard() {
       this.indexCard = this.indexCard + 1;
       int index = this.indexCard;
-      ArrayList<ItemData> list = this.mListFlashCard;
+      ArrayList<CardItem> list = this.mListFlashCard;
       // Wraps only when the index equals the size exactly. For example, with 4 items, index 3
       // becomes 4 and then 0. With an empty list, get(0) throws.
       if (index == list.size()) {
          this.indexCard = 0;
       }
 
-      this.currentCard.a(this.mListFlashCard.get(this.indexCard));
+      this.currentCard.set(this.mListFlashCard.get(this.indexCard));
       BaseView view = null;
       if (this.getViewReference() != null) {
          WeakReference<BaseView> reference = this.getViewReference();
@@ -171,7 +172,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
 
       MatchWordView matchWordView = (MatchWordView) view;
       if (matchWordView != null) {
-         matchWordView.showCurrentItem(this.currentCard.b());
+         matchWordView.showCurrentItem(this.currentCard.get());
       }
    }
 
@@ -234,7 +235,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             player.release();
          }
       } catch (Exception e) {
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -246,7 +247,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             player.release();
          }
       } catch (Exception e) {
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -274,7 +275,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
          player.start();
       } catch (IllegalStateException e) {
          this.applyViewAction(action, view);
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -339,7 +340,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             this.falsePlayer.start();
          }
       } catch (Exception e) {
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
@@ -349,14 +350,14 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
     * null, and then nothing plays.
     */
    public final void playCardSound(boolean isPrimary) {
-      ItemData item = this.currentCard.b();
+      CardItem item = this.currentCard.get();
       FlashCardModel card = null;
       if (isPrimary) {
          if (item != null) {
-            card = item.getPrimaryCard();
+            card = item.getSixthCard();
          }
       } else if (item != null) {
-         card = item.getSecondaryCard();
+         card = item.getSeventhCard();
       }
 
       this.playCardAudio(isPrimary, card);
@@ -374,7 +375,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
          }
 
          // Raw resource names carry no ".mp3" extension
-         String nameRaw = ng4.a(card.getAudio(), ".mp3", false, 2, null) ? mg4.a(card.getAudio(), ".mp3", "", false, 4, null) : card.getAudio();
+         String nameRaw = StringsKt.endsWith(card.getAudio(), ".mp3", false) ? StringsKt.replace(card.getAudio(), ".mp3", "", false) : card.getAudio();
          int resId = this.application.getResources().getIdentifier(nameRaw, "raw", this.application.getPackageName());
          this.wordPlayer = MediaPlayer.create(this.application, resId);
          MediaPlayer player = this.wordPlayer;
@@ -398,18 +399,19 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             startPlayer.start();
          }
       } catch (Exception e) {
-         Logger.logError(e);
+         DebugLog.logError(e);
       }
 
    }
 
-   public MatchWordViewModel(Application application, DataMapper dataMapper, MatchWordUseCase getFlashCardWordGameUseCase) {
+   @Inject
+   public MatchWordViewModel(Application application, FlashCardDataMapper dataMapper, MatchWordUseCase getFlashCardWordGameUseCase) {
       super(application);
       this.application = application;
       this.matchWordUseCase = getFlashCardWordGameUseCase;
       this.dataMapper = dataMapper;
       // The holder is created here, so getCurrentCard has something to return before any item is
       // loaded.
-      this.currentCard = new t8<>();
+      this.currentCard = new ObservableField<>();
    }
 }

@@ -6,6 +6,10 @@ import android.media.MediaPlayer;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
+import androidx.databinding.ObservableField;
+
 import callalor.englishforkids.R;
 import callalor.englishforkids.model.FeatureModel;
 
@@ -13,9 +17,8 @@ import tran.nam.core.viewmodel.BaseFragmentViewModel;
 
 import unnamed.BaseView;
 import unnamed.DebugLog;
-import unnamed.FlashCardEntity;
+import unnamed.FlashCardGroupItem;
 import unnamed.FlashCardModel;
-import unnamed.ObservableReference;
 import unnamed.SequenceGameDataMapper;
 import unnamed.SequenceGameUseCase;
 import unnamed.SequenceGameView;
@@ -33,19 +36,20 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
     public MediaPlayer wordPlayer;
     public MediaPlayer rewardPlayer;
     public ArrayList<WordSet> flashCards;
-    public ObservableReference<WordSet> currentCard;
+    public ObservableField<WordSet> currentCard;
     public int currentIndex;
     public int stage;
     public int streak;
     public FeatureModel featureModel;
 
+    @Inject
     public SequenceGameViewModel(final Application application, final SequenceGameDataMapper dataMapper,
                                  final SequenceGameUseCase sequengameUseCaseFlashCard) {
         super(application);
         this.application = application;
         this.useCase = sequengameUseCaseFlashCard;
         this.dataMapper = dataMapper;
-        this.currentCard = new ObservableReference<>();
+        this.currentCard = new ObservableField<>();
     }
 
     public void setFeatureModel(FeatureModel mFeatureModel) {
@@ -87,9 +91,9 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
     }
 
     public void loadFlashCards() {
-        useCase.execute(new UseCaseCallback<ArrayList<FlashCardEntity>>() {
+        useCase.execute(new UseCaseCallback<ArrayList<FlashCardGroupItem>>() {
             @Override
-            public void onSuccess(ArrayList<FlashCardEntity> listFlashCard) {
+            public void onSuccess(ArrayList<FlashCardGroupItem> listFlashCard) {
                 flashCards = dataMapper.getWordSetMapper().transform(listFlashCard);
             }
 
@@ -97,11 +101,11 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
             public void onComplete() {
                 SequenceGameView view = getSequenceGameView();
                 if (view != null) {
-                    view.onFlashCardsLoaded();
+                    view.showContent();
                 }
                 // Expects onSuccess to have filled flashCards with at least currentIndex + 1
                 // entries before this runs.
-                getCurrentCard().setValue(flashCards.get(currentIndex));
+                getCurrentCard().set(flashCards.get(currentIndex));
             }
 
             @Override
@@ -112,18 +116,18 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
     }
 
     /**
-     * Codes 1, 2 and 3 pick shake, reveal and extra feature; any other code does nothing.
+     * Codes 1, 2 and 3 go back, go home and show the help dialog; any other code does nothing.
      */
     public void dispatchAction(int action, SequenceGameView view) {
         switch (action) {
             case 1:
-                view.shakeCard();
+                view.goBack();
                 break;
             case 2:
-                view.showHiddenCard();
+                view.openHome();
                 break;
             case 3:
-                view.showAdditionalFeature(featureModel);
+                view.showHelperDialog(featureModel);
                 break;
             default:
                 break;
@@ -151,9 +155,9 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
         // Starting from 0 makes the completion chain play the second to sixth cards and then the
         // reward.
         stage = 0;
-        WordSet wordSet = currentCard.getValue();
+        WordSet wordSet = currentCard.get();
         if (wordSet != null) {
-            playCardAudio(wordSet.getFirstCard());
+            playCardAudio(wordSet.getFirst());
         }
     }
 
@@ -182,24 +186,24 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
                     WordSet wordSet;
                     switch (stage) {
                         case 1:
-                            wordSet = getCurrentCard().getValue();
-                            playCardAudio(wordSet != null ? wordSet.getSecondCard() : null);
+                            wordSet = getCurrentCard().get();
+                            playCardAudio(wordSet != null ? wordSet.getSecond() : null);
                             break;
                         case 2:
-                            wordSet = getCurrentCard().getValue();
-                            playCardAudio(wordSet != null ? wordSet.getThirdCard() : null);
+                            wordSet = getCurrentCard().get();
+                            playCardAudio(wordSet != null ? wordSet.getThird() : null);
                             break;
                         case 3:
-                            wordSet = getCurrentCard().getValue();
-                            playCardAudio(wordSet != null ? wordSet.getFourthCard() : null);
+                            wordSet = getCurrentCard().get();
+                            playCardAudio(wordSet != null ? wordSet.getFourth() : null);
                             break;
                         case 4:
-                            wordSet = getCurrentCard().getValue();
-                            playCardAudio(wordSet != null ? wordSet.getFifthCard() : null);
+                            wordSet = getCurrentCard().get();
+                            playCardAudio(wordSet != null ? wordSet.getFifth() : null);
                             break;
                         case 5:
-                            wordSet = getCurrentCard().getValue();
-                            playCardAudio(wordSet != null ? wordSet.getSixthCard() : null);
+                            wordSet = getCurrentCard().get();
+                            playCardAudio(wordSet != null ? wordSet.getSixth() : null);
                             break;
                         case 6:
                             playReward();
@@ -294,10 +298,10 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
         if (currentIndex >= flashCards.size()) {
             currentIndex = 0;
         }
-        currentCard.setValue(flashCards.get(currentIndex));
+        currentCard.set(flashCards.get(currentIndex));
     }
 
-    public ObservableReference<WordSet> getCurrentCard() {
+    public ObservableField<WordSet> getCurrentCard() {
         return currentCard;
     }
 

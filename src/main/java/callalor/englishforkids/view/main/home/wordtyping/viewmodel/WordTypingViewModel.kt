@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.databinding.ObservableField
 import callalor.englishforkids.R
 import callalor.englishforkids.model.FeatureModel
 import callalor.englishforkids.widgets.PinView
@@ -15,16 +16,16 @@ import unnamed.FlashCardDataMapper
 import unnamed.FlashCardModel
 import unnamed.GameType
 import unnamed.GetFlashCardWordUseCase
-import unnamed.ObservableReference
 import unnamed.UseCaseCallback
 import unnamed.ViewUtils
 import unnamed.WordTypingView
+import javax.inject.Inject
 
 /**
  * Drives the word typing game: shows one card at a time, checks typed letters against its word,
  * plays feedback sounds and animates on to the next card once the word is complete.
  */
-class WordTypingViewModel(
+class WordTypingViewModel @Inject constructor(
     private val application: Application,
     private val dataMapper: FlashCardDataMapper,
     private val flashCardWordUseCase: GetFlashCardWordUseCase
@@ -40,7 +41,7 @@ class WordTypingViewModel(
         AnimationUtils.loadAnimation(getContext(), R.anim.animation_scale)
     private var scaleTextAnimation: Animation =
         AnimationUtils.loadAnimation(getContext(), R.anim.animation_scale_text)
-    val currentCard: ObservableReference<FlashCardModel> = ObservableReference()
+    val currentCard: ObservableField<FlashCardModel> = ObservableField()
     /**
      * Count of letters accepted so far for the current word. A longer input means a new letter was
      * typed; otherwise a letter was deleted.
@@ -56,9 +57,9 @@ class WordTypingViewModel(
         // Resolves to null when there is no view reference or the referenced view is gone, so the
         // sound and action are skipped.
         val wordTypingView = WordTypingView::class.java.cast(
-            if (getViewRef() == null) null else if (getViewRef()
+            if (getViewReference() == null) null else if (getViewReference()
                     ?.get() == null
-            ) null else getViewRef()?.get()
+            ) null else getViewReference()?.get()
         )
         if (wordTypingView != null) {
             playActionSound(1, wordTypingView)
@@ -73,11 +74,11 @@ class WordTypingViewModel(
     fun loadFlashCards() {
         flashCardWordUseCase.execute(object : UseCaseCallback<ArrayList<FlashCard>>() {
             override fun onComplete() {
-                currentCard.setValue(flashCards[cardIndex])
+                currentCard.set(flashCards[cardIndex])
             }
 
             override fun onSuccess(t: ArrayList<FlashCard>) {
-                flashCards = dataMapper.flashCardMapper().transform(t)
+                flashCards = dataMapper.flashCardMapper.map(t)
                 flashCards.forEach {
                     // Every card gets the same flag: true only for the sentence game.
                     it.isSelected = featureModel.type == GameType.SENTENCE_GAME
@@ -96,7 +97,7 @@ class WordTypingViewModel(
         if (cardIndex == flashCards.size) {
             cardIndex = 0
         }
-        currentCard.setValue(flashCards[cardIndex])
+        currentCard.set(flashCards[cardIndex])
     }
 
     fun playRewardSound() {
@@ -161,24 +162,24 @@ class WordTypingViewModel(
 
     override fun onAnimationEnd(animation: Animation?) {
         val wordTypingView = WordTypingView::class.java.cast(
-            if (getViewRef() == null) null else if (getViewRef()
+            if (getViewReference() == null) null else if (getViewReference()
                     ?.get() == null
-            ) null else getViewRef()?.get()
+            ) null else getViewReference()?.get()
         )
-        wordTypingView?.onWordShown()
+        wordTypingView?.hideName()
         nextCard()
     }
 
     override fun onPause() {
         val wordTypingView = WordTypingView::class.java.cast(
-            if (getViewRef() == null) null else if (getViewRef()
+            if (getViewReference() == null) null else if (getViewReference()
                     ?.get() == null
-            ) null else getViewRef()?.get()
+            ) null else getViewReference()?.get()
         )
         if (wordTypingView != null) {
             ViewUtils.hideKeyboard(
                 application,
-                wordTypingView.getInputView()
+                wordTypingView.getPinView()
             )
         }
         releaseClickPlayer()
@@ -187,8 +188,8 @@ class WordTypingViewModel(
 
     fun playActionSound(actionIndex: Int, view: WordTypingView) {
         try {
-            // The action runs after the click sound ends, so the hint, result or summary appears
-            // once the sound is over.
+            // The action runs after the click sound ends, so the screen reacts once the sound is
+            // over.
             val player = MediaPlayer.create(application, R.raw.chonhinh)
             player.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
                 override fun onCompletion(mediaPlayer: MediaPlayer) {
@@ -206,9 +207,9 @@ class WordTypingViewModel(
 
     fun showResult() {
         val wordTypingView = WordTypingView::class.java.cast(
-            if (getViewRef() == null) null else if (getViewRef()
+            if (getViewReference() == null) null else if (getViewReference()
                     ?.get() == null
-            ) null else getViewRef()?.get()
+            ) null else getViewReference()?.get()
         )
         if (wordTypingView != null) {
             playActionSound(2, wordTypingView)
@@ -217,9 +218,9 @@ class WordTypingViewModel(
 
     fun showSummary() {
         val wordTypingView = WordTypingView::class.java.cast(
-            if (getViewRef() == null) null else if (getViewRef()
+            if (getViewReference() == null) null else if (getViewReference()
                     ?.get() == null
-            ) null else getViewRef()?.get()
+            ) null else getViewReference()?.get()
         )
         if (wordTypingView != null) {
             playActionSound(3, wordTypingView)
@@ -227,30 +228,30 @@ class WordTypingViewModel(
     }
 
     /**
-     * 1 shows the hint, 2 the result, 3 the summary; any other value does nothing.
+     * 1 goes back, 2 returns to the main screen, 3 shows the help; any other value does nothing.
      */
     fun dispatchAction(actionIndex: Int, view: WordTypingView) {
         when (actionIndex) {
-            1 -> view.showHint()
-            2 -> view.showResult()
-            3 -> view.showSummary(featureModel)
+            1 -> view.goBack()
+            2 -> view.returnToMain()
+            3 -> view.showHelpDialog(featureModel)
         }
     }
 
     fun checkInput(text: CharSequence?, edtInput: PinView, tvWordName: View): String {
         var textInput = ""
         val textLength = text?.length ?: 0
-        val currentCard = currentCard.getValue()
+        val currentCard = currentCard.get()
         if (currentCard != null) {
             val word = currentCard.name
             if (typedCount < textLength) {
                 //user inputted
                 var hints = ""
                 typedCount++
-                val input: String? = text?.toString()?.toLowerCase()
+                val input: String? = text?.toString()?.lowercase()
                 // Compares case-insensitively against the word prefix of the same length, e.g.
                 // "CA" matches "cat".
-                val correctAnswer = word.subSequence(0, textLength).toString().toLowerCase()
+                val correctAnswer = word.subSequence(0, textLength).toString().lowercase()
                 if (input == correctAnswer) {
                     //word matched
                     playFeedbackSound(true, false)

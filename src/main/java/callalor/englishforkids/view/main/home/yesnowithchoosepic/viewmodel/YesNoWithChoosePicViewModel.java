@@ -20,21 +20,23 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 import callalor.englishforkids.R;
 import callalor.englishforkids.model.FeatureModel;
 
 import tran.nam.core.viewmodel.BaseFragmentViewModel;
 
 import unnamed.BaseView;
-import unnamed.DataMapper;
+import unnamed.FlashCardDataMapper;
 import unnamed.FlashCardGameEntity;
 import unnamed.FlashCardModel;
 import unnamed.FlashCardSentenceUseCase;
-import unnamed.FlashCardWordGameUseCase;
+import unnamed.GetFlashCardWordGameUseCase;
 import unnamed.GameType;
-import unnamed.ItemData;
-import unnamed.Logger;
-import unnamed.ObservableHolder;
+import unnamed.CardItem;
+import unnamed.DebugLog;
+import androidx.databinding.ObservableField;
 import unnamed.UseCase;
 import unnamed.UseCaseCallback;
 import unnamed.ViewUtils;
@@ -48,8 +50,8 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
 
     private final Application application;
     private final FlashCardSentenceUseCase sentenceUseCase;
-    private final FlashCardWordGameUseCase wordGameUseCase;
-    private final DataMapper dataMapper;
+    private final GetFlashCardWordGameUseCase wordGameUseCase;
+    private final FlashCardDataMapper dataMapper;
     private final Animation bounceAnimation;
     private final Animation scaleAnimation;
     private MediaPlayer wordPlayer;
@@ -58,30 +60,31 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
     private MediaPlayer feedbackPlayer;
     
     // Cards of the current session
-    private ArrayList<ItemData> listFlashCardGame;
+    private ArrayList<CardItem> listFlashCardGame;
     
-    public final ObservableHolder<Boolean> getToggleState() {
+    public final ObservableField<Boolean> getToggleState() {
         return toggleState;
     }
 
     /**
      * Set in loadFlashCards from the category id; the use case receives its inverse.
      */
-    private ObservableHolder<Boolean> toggleState = new ObservableHolder<>(false);
+    private ObservableField<Boolean> toggleState = new ObservableField<>(false);
     
     // Track current card index and correct answers count
     private int currentIndex = 0;
     private int correctCount = 0;
-    private final ObservableHolder<ItemData> currentCard = new ObservableHolder<>();
+    private final ObservableField<CardItem> currentCard = new ObservableField<>();
     
     // Lock flag to enforce single-choice answer per card
     private boolean answerLocked = false;
 
+    @Inject
     public YesNoWithChoosePicViewModel(
             Application application, 
             FlashCardSentenceUseCase getFlashCardSentenceUseCase, 
-            FlashCardWordGameUseCase getFlashCardWordGameUseCase, 
-            DataMapper dataMapper
+            GetFlashCardWordGameUseCase getFlashCardWordGameUseCase, 
+            FlashCardDataMapper dataMapper
     ) {
         super(application);
         this.application = application;
@@ -114,13 +117,13 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
             @Override
             public void onSuccess(@NonNull ArrayList<FlashCardGameEntity> t) {
                 // Map the entities to the game's cards
-                listFlashCardGame = dataMapper.getMapper().map(t);
+                listFlashCardGame = dataMapper.getGameItemMapper().map(t);
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 YesNoWithChoosePicView v = view();
-                if (v != null) v.refreshCards();
+                if (v != null) v.hideProgress();
                 // Shows the card at the current index, not always the first, so a reload keeps the
                 // position.
                 currentCard.set(listFlashCardGame.get(currentIndex));
@@ -128,7 +131,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Logger.logError("Error", e);
+                DebugLog.logError("Error", e);
             }
         };
         
@@ -156,7 +159,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         currentCard.set(listFlashCardGame.get(currentIndex));
     }
 
-    public final ObservableHolder<ItemData> getCurrentCard() {
+    public final ObservableField<CardItem> getCurrentCard() {
         return currentCard;
     }
 
@@ -177,7 +180,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         if (answerLocked) return;
         // Immediately set answerLocked to true on user action
         answerLocked = true;
-        ItemData card = currentCard.get();
+        CardItem card = currentCard.get();
         if (card == null) return;
         // Compare answer name when Yes should be selected
         boolean isCorrect = Objects.equals(card.getAnswerName(), card.getFirstCard() != null ? card.getFirstCard().getName() : null);
@@ -193,7 +196,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         if (answerLocked) return;
         // Immediately set answerLocked to true on user action
         answerLocked = true;
-        ItemData card = currentCard.get();
+        CardItem card = currentCard.get();
         if (card == null) return;
         // The exact inverse of the Yes check, so exactly one of Yes and No is correct for each
         // card.
@@ -227,7 +230,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         if (answerLocked) return;
         // Immediately set answerLocked to true on user action
         answerLocked = true;
-        ItemData card = currentCard.get();
+        CardItem card = currentCard.get();
         if (card == null) return;
         FlashCardModel selected = null;
         // Options 1 to 4 map to the first to fourth card; any other value leaves nothing selected
@@ -300,7 +303,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         answerLocked = false;
     }
 
-    public final void animateWordMatch(ItemData card, boolean isNo, AppCompatTextView tvNameDefault, AppCompatTextView tvNameHidden, AppCompatImageView ivFlashCard) {
+    public final void animateWordMatch(CardItem card, boolean isNo, AppCompatTextView tvNameDefault, AppCompatTextView tvNameHidden, AppCompatImageView ivFlashCard) {
         // Correct sound, then the card's word is spoken over it.
         playClickSound(true, true);
         playWordAudio(card);
@@ -393,7 +396,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
             }
             if (clickPlayer != null) clickPlayer.start();
         } catch (Exception e) {
-            Logger.logError(e);
+            DebugLog.logError(e);
         }
     }
 
@@ -426,7 +429,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         }
     }
 
-    public final void playWordAudio(@NonNull ItemData itemData) {
+    public final void playWordAudio(@NonNull CardItem itemData) {
         try {
             releaseWordPlayer();
             String audioFileName = itemData.getAudioName();
@@ -444,7 +447,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
             }
             if (wordPlayer != null) wordPlayer.start();
         } catch (Exception e) {
-            Logger.logError(e);
+            DebugLog.logError(e);
         }
     }
 
@@ -463,7 +466,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
                 wordPlayer.release();
             }
         } catch(Exception e) {
-            Logger.logError(e);
+            DebugLog.logError(e);
         }
     }
 
@@ -480,7 +483,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
                 clickPlayer.release();
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            DebugLog.logError(e);
         }
     }
 
@@ -491,7 +494,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
                 feedbackPlayer.release();
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            DebugLog.logError(e);
         }
     }
 
@@ -520,13 +523,13 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
     public final void navigateTo(int action, @NonNull YesNoWithChoosePicView v) {
         switch (action) {
             case 1:
-                v.showHome();
+                v.returnToHome();
                 break;
             case 2:
-                v.showResult();
+                v.goBack();
                 break;
             case 3:
-                v.showGame(featureModel);
+                v.showHelpDialog(featureModel);
                 break;
         }
     }
@@ -543,7 +546,7 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         } catch (IllegalStateException e) {
             // If the player cannot start, navigates at once without the sound.
             navigateTo(action, v);
-            Logger.logError(e);
+            DebugLog.logError(e);
         }
     }
 }

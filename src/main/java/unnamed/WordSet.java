@@ -4,7 +4,7 @@ package unnamed;
  * Six independent slots, all null after construction. The setters accept null, and nothing keeps
  * the slots distinct or filled in order. The getters return the stored references.
  */
-public final class SlotHolder {
+public final class WordSet {
     public FlashCardModel first;
     public FlashCardModel second;
     public FlashCardModel third;
@@ -13,7 +13,7 @@ public final class SlotHolder {
     public FlashCardModel sixth;
 
     // Both arguments are ignored.
-    public SlotHolder(int i, int j) {
+    public WordSet(int i, int j) {
     }
 
     public final FlashCardModel getFirst() {

@@ -1,0 +1,18 @@
+package unnamed;
+
+import callalor.englishforkids.model.FeatureModel;
+
+/**
+ * The match-word screen as MatchWordViewModel drives it.
+ */
+public interface MatchWordView extends BaseView {
+    void hideLoading();
+
+    void showCurrentItem(CardItem cardItem);
+
+    void showFirstView();
+
+    void showSecondView();
+
+    void showFeature(FeatureModel featureModel);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's stored settings as CardRepository takes them (AppPreference keeps them).
+ */
+public interface PreferenceStore {
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import callalor.englishforkids.R;
+import callalor.englishforkids.view.main.MainActivity;
+import callalor.englishforkids.view.main.home.yesnowithchoosepic.viewmodel.YesNoWithChoosePicViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
+public class YesNoWithChoosePicTest {
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private YesNoWithChoosePicFragment open(int topic, String title) {
+        main.findViewById(topic).performClick();
+        idle(1000);
+        RecyclerView tiles = ((FeatureFragment) main.getNavigator().getCurrentFragment()).mViewDataBinding.itemFeature;
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            ViewGroup tile = (ViewGroup) tiles.getChildAt(i);
+            if (title.equals(((TextView) tile.getChildAt(1)).getText().toString())) {
+                tile.performClick();
+                break;
+            }
+        }
+        idle(2000);
+        return (YesNoWithChoosePicFragment) main.getNavigator().getCurrentFragment();
+    }
+
+    @Test
+    public void yesNoAsksWhetherTheNameFitsThePicture() {
+        YesNoWithChoosePicFragment game = open(R.id.sentence_game_button, "YES/NO");
+        YesNoWithChoosePicBinding b = game.mViewDataBinding;
+        YesNoWithChoosePicViewModel viewModel = game.viewModel;
+        assertEquals(View.VISIBLE, b.groupYesNo.getVisibility());
+        assertEquals(View.GONE, b.groupChoosePic.getVisibility());
+        assertEquals(View.GONE, b.progress.getVisibility());
+        CardItem card = viewModel.getCurrentCard().get();
+        assertEquals(card.getFirstCard().getName(), b.tvNameDefault.getText().toString());
+        boolean fits = card.getAnswerName().equals(card.getFirstCard().getName());
+
+        // the wrong answer shakes and keeps the card
+        (fits ? b.ivNo : b.ivYes).performClick();
+        idle(3000);
+        assertSame(card, viewModel.getCurrentCard().get());
+
+        // the right one plays the word and the reward, then shows the next card
+        (fits ? b.ivYes : b.ivNo).performClick();
+        idle(5000);
+        assertEquals(1, viewModel.getCurrentIndex());
+        assertNotSame(card, viewModel.getCurrentCard().get());
+        assertEquals(viewModel.getCurrentCard().get().getFirstCard().getName(), b.tvNameDefault.getText().toString());
+    }
+
+    @Test
+    public void choosePictureWantsThePictureOfTheWord() {
+        YesNoWithChoosePicFragment game = open(R.id.word_game_button, "CHOOSE PICTURE");
+        YesNoWithChoosePicBinding b = game.mViewDataBinding;
+        YesNoWithChoosePicViewModel viewModel = game.viewModel;
+        assertEquals(View.GONE, b.groupYesNo.getVisibility());
+        assertEquals(View.VISIBLE, b.groupChoosePic.getVisibility());
+        CardItem card = viewModel.getCurrentCard().get();
+        assertEquals(card.getAnswerName(), b.tvName.getText().toString());
+        FlashCardModel[] options = {card.getFirstCard(), card.getSecondCard(), card.getThirdCard(), card.getFourthCard()};
+        int right = 0;
+        while (!options[right].getName().equals(card.getAnswerName())) {
+            right++;
+        }
+        int wrong = (right + 1) % 4;
+
+        b.ivOptions[wrong].performClick();
+        idle(3000);
+        assertSame(card, viewModel.getCurrentCard().get());
+        assertEquals(View.GONE, b.ivOks[wrong].getVisibility());
+
+        b.ivOptions[right].performClick();
+        assertEquals(View.VISIBLE, b.ivOks[right].getVisibility());
+        // a tap while the answer plays is ignored
+        b.ivOptions[wrong].performClick();
+        idle(5000);
+        assertEquals(1, viewModel.getCurrentIndex());
+        assertEquals(View.GONE, b.ivOks[right].getVisibility());
+        assertEquals(viewModel.getCurrentCard().get().getAnswerName(), b.tvName.getText().toString());
+
+        // home goes back to the home screen
+        b.btnHome.performClick();
+        idle(1500);
+        assertTrue(main.getNavigator().getCurrentFragment() instanceof HomeFragment);
+    }
+}

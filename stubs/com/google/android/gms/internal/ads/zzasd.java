@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's (play-services-ads, not served) internal rewarded-ad reward item,
+// with only what the SDK pieces in src/main/java/unnamed/ read.
+package com.google.android.gms.internal.ads;
+
+public class zzasd {
+}

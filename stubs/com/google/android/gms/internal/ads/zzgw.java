@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's (play-services-ads, not served) internal media format (from its bundled ExoPlayer),
+// with only what the SDK pieces in src/main/java/unnamed/ read.
+package com.google.android.gms.internal.ads;
+
+public class zzgw {
+    public String i;
+}
