@@ -57,9 +57,6 @@ interface ActivityCallbackRegistrar {
     void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks);
 }
 
-final class ActivityModule {
-}
-
 interface ClickListener extends View.OnClickListener {
     void onStop();
 

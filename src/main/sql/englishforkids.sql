@@ -180,8 +180,8 @@ CREATE TABLE group_item (
   flashcardid5 INTEGER NOT NULL REFERENCES flashcard (id),
   flashcardid6 INTEGER NOT NULL REFERENCES flashcard (id)
 );
--- circle, square, red, sky blue, rose, cherry blossom
-INSERT INTO group_item VALUES (1, 31, 32, 19, 20, 7, 8);
+-- circle, square, red, rose, dog, cat
+INSERT INTO group_item VALUES (1, 31, 32, 19, 7, 5, 6);
 -- apple, banana, drum, guitar, pen, book
 INSERT INTO group_item VALUES (2, 17, 18, 25, 26, 13, 14);
 
