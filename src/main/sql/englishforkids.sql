@@ -120,8 +120,8 @@ CREATE TABLE matching_game (
 );
 -- cat, dog, shark, red
 INSERT INTO matching_game VALUES (1, 6, 5, 21, 19, 3, 14, 'red', 'red.png', 'red.mp3', NULL);
--- apple, banana, bell pepper, drum
-INSERT INTO matching_game VALUES (2, 17, 18, 23, 25, 3, 14, 'drum', 'drum.png', 'drum.mp3', NULL);
+-- goldfish, dog, shark, drum
+INSERT INTO matching_game VALUES (2, 22, 5, 21, 25, 3, 14, 'drum', 'drum.png', 'drum.mp3', NULL);
 
 -- Word rounds of four cards (choose word, word yes/no and choose picture); the answer is
 -- flashcardmain.
@@ -167,8 +167,8 @@ INSERT INTO detailed_game VALUES (1, 41, 42, 43, 45, 47, 2, 1, 'I am a doctor', 
 INSERT INTO detailed_game VALUES (2, 46, 43, 44, 48, 49, 2, 1, 'I read a book', 'book.png', 'i_read_a_book.mp3', NULL);
 -- hat, shirt, pen, book, circle
 INSERT INTO detailed_game VALUES (3, 11, 12, 13, 14, 31, 3, 7, 'hat', 'hat.png', 'hat.mp3', NULL);
--- rose, cherry blossom, red, sky blue, square
-INSERT INTO detailed_game VALUES (4, 7, 8, 19, 20, 32, 3, 7, 'rose', 'rose.png', 'rose.mp3', NULL);
+-- rose, circle, red, suitcase, square
+INSERT INTO detailed_game VALUES (4, 7, 31, 19, 36, 32, 3, 7, 'rose', 'rose.png', 'rose.mp3', NULL);
 
 -- Six-card rows of the sequence game (WORD_GAME tile 11).
 CREATE TABLE group_item (
