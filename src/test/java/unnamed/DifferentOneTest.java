@@ -6,64 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import callalor.englishforkids.R;
-import callalor.englishforkids.view.main.MainActivity;
 import callalor.englishforkids.widgets.ImageResourceSquare;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
-public class DifferentOneTest {
-    private MainActivity main;
-
-    @Before
-    public void start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
+public class DifferentOneTest extends AppTestBase {
     @Test
     public void rightPictureLeadsOnAndWrongOneDoesNot() {
-        main.findViewById(R.id.word_game_button).performClick();
-        idle(1000);
-        RecyclerView tiles = ((FeatureFragment) main.getNavigator().getCurrentFragment()).mViewDataBinding.itemFeature;
-        tiles.scrollToPosition(7);
-        idle(100);
-        tiles.findViewHolderForAdapterPosition(7).itemView.performClick();
-        idle(1000);
-        DifferentOneFragment game = (DifferentOneFragment) main.getNavigator().getCurrentFragment();
+        DifferentOneFragment game = openTile(R.id.word_game_button, 7);
         DifferentOneBinding binding = game.mViewDataBinding;
         assertEquals(View.VISIBLE, binding.rootLayout.getVisibility());
         ImageResourceSquare[] squares = {binding.squareOne, binding.squareTwo, binding.squareThree, binding.squareFour};

@@ -4,37 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import callalor.englishforkids.R;
-import callalor.englishforkids.view.main.MainActivity;
 import callalor.englishforkids.view.main.home.fillit.viewmodel.FillItViewModel;
 import callalor.englishforkids.view.main.home.sequencegame.viewmodel.SequenceGameViewModel;
 import callalor.englishforkids.widgets.DragView;
@@ -42,40 +30,7 @@ import callalor.englishforkids.widgets.DragView;
 /** Fill it, fill word and the sequence game, played on their DragView as a child plays them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
-public class DragGamesTest {
-    private MainActivity main;
-
-    @Before
-    public void start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private BaseFragment open(int topic, String title) {
-        main.findViewById(topic).performClick();
-        idle(1000);
-        RecyclerView tiles = ((FeatureFragment) main.getNavigator().getCurrentFragment()).mViewDataBinding.itemFeature;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            ViewGroup tile = (ViewGroup) tiles.getChildAt(i);
-            if (title.equals(((TextView) tile.getChildAt(1)).getText().toString())) {
-                tile.performClick();
-            }
-        }
-        idle(2000);
-        return main.getNavigator().getCurrentFragment();
-    }
-
+public class DragGamesTest extends AppTestBase {
     private void touch(int action, View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
@@ -140,7 +95,7 @@ public class DragGamesTest {
     }
 
     private void playFillIt(int topic, String title, boolean sentence) {
-        FillItFragment game = (FillItFragment) open(topic, title);
+        FillItFragment game = openTile(topic, title);
         FillItViewModel viewModel = game.viewModel;
         DragView drag = game.mViewDataBinding.dragWord;
         RecyclerView list = drag.findViewById(R.id.rv_word);
@@ -188,7 +143,7 @@ public class DragGamesTest {
 
     @Test
     public void sequenceGamePutsSixPicturesInOrder() {
-        SequenceGameFragment game = (SequenceGameFragment) open(R.id.word_game_button, "SEQUENCE GAME");
+        SequenceGameFragment game = openTile(R.id.word_game_button, "SEQUENCE GAME");
         SequenceGameViewModel viewModel = game.viewModel;
         RecyclerView list = game.mViewDataBinding.dragWord.findViewById(R.id.rv_image);
         WordSet set = viewModel.getCurrentCard().get();

@@ -9,85 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import callalor.englishforkids.R;
-import callalor.englishforkids.view.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
-public class FlashCardTest {
-    private final List<DataSource> played = Collections.synchronizedList(new ArrayList<>());
-    private MainActivity main;
-
-    @Before
-    public void start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(200, 0);
-        });
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
+public class FlashCardTest extends AppTestBase {
     private void tap(View view) {
         view.performClick();
         idle(10);
     }
 
-    private DataSource source(int rawId) {
-        return DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + rawId);
-    }
-
-    private int plays(int rawId) {
-        return Collections.frequency(played, source(rawId));
-    }
-
     private FlashCardFragment openSet(int position) throws InterruptedException {
-        main.findViewById(R.id.flash_card_button).performClick();
-        idle(1000);
-        RecyclerView tiles = ((FeatureFragment) main.getNavigator().getCurrentFragment()).mViewDataBinding.itemFeature;
-        tiles.scrollToPosition(position);
-        idle(100);
-        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(1000);
-        FlashCardFragment cards = (FlashCardFragment) main.getNavigator().getCurrentFragment();
-        // the cards load once the enter animation's wait thread has posted to the main looper
-        for (int i = 0; i < 50 && cards.viewModel.getCurrentFlashCard().get() == null; i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
+        FlashCardFragment cards = openTile(R.id.flash_card_button, position);
+        await(() -> cards.viewModel.getCurrentFlashCard().get());
         return cards;
     }
 

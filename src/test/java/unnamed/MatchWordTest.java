@@ -5,88 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import callalor.englishforkids.R;
-import callalor.englishforkids.view.main.MainActivity;
 import callalor.englishforkids.view.main.home.matchword.viewmodel.MatchWordViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
-public class MatchWordTest {
-    private MainActivity main;
-
-    @Before
-    public void start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private MatchWordFragment openGame() {
-        main.findViewById(R.id.word_game_button).performClick();
-        idle(1000);
-        RecyclerView tiles = ((FeatureFragment) main.getNavigator().getCurrentFragment()).mViewDataBinding.itemFeature;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            ViewGroup tile = (ViewGroup) tiles.getChildAt(i);
-            if ("MATCH WORD".equals(((TextView) tile.getChildAt(1)).getText().toString())) {
-                tile.performClick();
-            }
-        }
-        idle(2000);
-        return (MatchWordFragment) main.getNavigator().getCurrentFragment();
-    }
-
-    /** Drags the word by the finger onto the picture, lets go, and waits for it to land. */
-    private void drag(View card, View picture) {
-        Rect from = new Rect();
-        Rect to = new Rect();
-        card.getGlobalVisibleRect(from);
-        picture.getGlobalVisibleRect(to);
-        float x = 10 + to.left - from.left + 5;
-        float y = 10 + to.top - from.top + 5;
-        long now = SystemClock.uptimeMillis();
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-        idle(100);
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        idle(2000);
-    }
-
+public class MatchWordTest extends AppTestBase {
     private TextView cardReading(TextView[] cards, CharSequence word, boolean same) {
         for (TextView card : cards) {
             if (card.getText().toString().equals(word.toString()) == same) {
@@ -98,7 +31,7 @@ public class MatchWordTest {
 
     @Test
     public void draggingEachWordOntoItsPicturePlaysTheRoundAndShowsTheNext() {
-        MatchWordFragment game = openGame();
+        MatchWordFragment game = openTile(R.id.word_game_button, "MATCH WORD");
         FragmentMatchWordBinding b = game.mViewDataBinding;
         MatchWordViewModel viewModel = game.viewModel;
         assertEquals(View.GONE, b.progress.getVisibility());

@@ -4,69 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import callalor.englishforkids.R;
-import callalor.englishforkids.view.main.MainActivity;
 import callalor.englishforkids.widgets.PinView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
-public class WordTypingTest {
-    private MainActivity main;
-
-    @Before
-    public void start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
+public class WordTypingTest extends AppTestBase {
     @Test
     public void typingTheWordShowsItAndLeadsToTheNextPicture() throws InterruptedException {
-        main.findViewById(R.id.word_game_button).performClick();
-        idle(1000);
-        RecyclerView tiles = ((FeatureFragment) main.getNavigator().getCurrentFragment()).mViewDataBinding.itemFeature;
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle(1000);
-        WordTypingFragment game = (WordTypingFragment) main.getNavigator().getCurrentFragment();
-        // the data loads once the enter animation's wait thread has posted to the main looper
-        for (int i = 0; i < 50 && game.viewModel.getCurrentCard().get() == null; i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
+        WordTypingFragment game = openTile(R.id.word_game_button, 0);
+        await(() -> game.viewModel.getCurrentCard().get());
         WordTypingBinding binding = game.mViewDataBinding;
         PinView pin = binding.edtPin;
         FlashCardModel card = game.viewModel.getCurrentCard().get();

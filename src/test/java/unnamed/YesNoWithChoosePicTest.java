@@ -4,73 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import callalor.englishforkids.R;
-import callalor.englishforkids.view.main.MainActivity;
 import callalor.englishforkids.view.main.home.yesnowithchoosepic.viewmodel.YesNoWithChoosePicViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
-public class YesNoWithChoosePicTest {
-    private MainActivity main;
-
-    @Before
-    public void start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private YesNoWithChoosePicFragment open(int topic, String title) {
-        main.findViewById(topic).performClick();
-        idle(1000);
-        RecyclerView tiles = ((FeatureFragment) main.getNavigator().getCurrentFragment()).mViewDataBinding.itemFeature;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            ViewGroup tile = (ViewGroup) tiles.getChildAt(i);
-            if (title.equals(((TextView) tile.getChildAt(1)).getText().toString())) {
-                tile.performClick();
-                break;
-            }
-        }
-        idle(2000);
-        return (YesNoWithChoosePicFragment) main.getNavigator().getCurrentFragment();
-    }
+public class YesNoWithChoosePicTest extends AppTestBase {
 
     @Test
     public void yesNoAsksWhetherTheNameFitsThePicture() {
-        YesNoWithChoosePicFragment game = open(R.id.sentence_game_button, "YES/NO");
+        YesNoWithChoosePicFragment game = openTile(R.id.sentence_game_button, "YES/NO");
         YesNoWithChoosePicBinding b = game.mViewDataBinding;
         YesNoWithChoosePicViewModel viewModel = game.viewModel;
         assertEquals(View.VISIBLE, b.groupYesNo.getVisibility());
@@ -95,7 +46,7 @@ public class YesNoWithChoosePicTest {
 
     @Test
     public void choosePictureWantsThePictureOfTheWord() {
-        YesNoWithChoosePicFragment game = open(R.id.word_game_button, "CHOOSE PICTURE");
+        YesNoWithChoosePicFragment game = openTile(R.id.word_game_button, "CHOOSE PICTURE");
         YesNoWithChoosePicBinding b = game.mViewDataBinding;
         YesNoWithChoosePicViewModel viewModel = game.viewModel;
         assertEquals(View.GONE, b.groupYesNo.getVisibility());

@@ -13,6 +13,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import callalor.englishforkids.R;
 import callalor.englishforkids.view.main.MainActivity;
 import callalor.englishforkids.view.splash.SplashActivity;
+import unnamed.AppTestBase;
 import unnamed.HomeFragment;
 
 /** Starts the app as the launcher does; `mvn -B test -Dtest=AppStartTest` also writes target/home.png. */
@@ -36,10 +35,7 @@ import unnamed.HomeFragment;
 public class AppStartTest {
     @Before
     public void sounds() {
-        // The looping music lasts an hour: ShadowMediaPlayer re-posts a looping player's end
-        // without end once it wraps. The other sounds last 0.2 s.
-        DataSource music = DataSource.toDataSource("android.resource://callalor.englishforkids/" + R.raw.duck1);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(music) ? 3600000 : 200, 0));
+        AppTestBase.sounds(new ArrayList<>(), true);
     }
 
     @Test

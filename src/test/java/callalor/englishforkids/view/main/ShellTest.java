@@ -8,29 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import callalor.englishforkids.R;
 import unnamed.AppPreference;
+import unnamed.AppTestBase;
 import unnamed.FeatureFragment;
 import unnamed.FillItFragment;
 import unnamed.GameType;
@@ -39,33 +30,10 @@ import unnamed.HomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land")
-public class ShellTest {
-    private MainActivity main;
-
-    @Before
-    public void start() {
-        // The looping music lasts an hour: ShadowMediaPlayer re-posts a looping player's end
-        // without end once it wraps. The other sounds last 0.2 s.
-        DataSource music = DataSource.toDataSource("android.resource://callalor.englishforkids/" + R.raw.duck1);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(music) ? 3600000 : 200, 0));
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private FeatureFragment openList(int button) {
-        main.findViewById(button).performClick();
-        idle(1000);
-        return (FeatureFragment) main.getNavigator().getCurrentFragment();
+public class ShellTest extends AppTestBase {
+    @Override
+    protected boolean longMusic() {
+        return true;
     }
 
     @Test
