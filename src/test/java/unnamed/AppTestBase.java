@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
+
+import com.google.android.gms.ads.AdView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +93,7 @@ public abstract class AppTestBase {
             }
         }
         idle(2000);
-        return (T) main.getNavigator().getCurrentFragment();
+        return showsBanner(main.getNavigator().getCurrentFragment());
     }
 
     @SuppressWarnings("unchecked")
@@ -100,7 +103,27 @@ public abstract class AppTestBase {
         idle(100);
         tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(1000);
-        return (T) main.getNavigator().getCurrentFragment();
+        return showsBanner(main.getNavigator().getCurrentFragment());
+    }
+
+    /**
+     * A game screen with a contain_ad frame shows the placeholder banner there once laid out (word
+     * typing's fragment adds no ad).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends BaseFragment> T showsBanner(BaseFragment game) {
+        ViewGroup frame = game.getView().findViewById(R.id.contain_ad);
+        if (frame == null) {
+            return (T) game;
+        }
+        AdView banner = null;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof AdView) {
+                banner = (AdView) frame.getChildAt(i);
+            }
+        }
+        assertEquals("Ad", banner.getText().toString());
+        return (T) game;
     }
 
     /** Waits until data is there: it loads once the enter animation's wait thread has posted to the main looper. */
