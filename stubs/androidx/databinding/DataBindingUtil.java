@@ -1,7 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime, not served): inflates or
 // sets a layout and makes its binding through the app's mapper, unnamed.DataBinderMapperImpl, and
-// the mappers it depends on. Like the runtime's merged mapper for feature modules, it finds the
-// app's mapper by class name.
+// the mappers it depends on.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -13,16 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBindingUtil {
-    private static final String APP_MAPPER = "unnamed.DataBinderMapperImpl";
     private static final List<DataBinderMapper> sMappers = new ArrayList<>();
 
     private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers.isEmpty()) {
-            try {
-                addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No data binding mapper " + APP_MAPPER, e);
-            }
+            addMapper(new unnamed.DataBinderMapperImpl());
         }
         return sMappers;
     }
