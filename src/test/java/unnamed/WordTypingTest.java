@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +40,15 @@ public class WordTypingTest extends AppTestBase {
         assertEquals(word.length(), pin.getItemCount());
         assertEquals("", pin.getText().toString());
 
-        pin.getText().append("#");
+        // a finger taps the boxes through the window, then the keyboard types into the focused view
+        Rect box = new Rect();
+        pin.getGlobalVisibleRect(box);
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
+        assertTrue(pin.isFocused());
+        InputConnection keyboard = pin.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("#", 1);
         assertEquals("", pin.getText().toString());
         assertEquals(word.substring(0, 1), pin.getHint().toString().trim());
 
@@ -47,7 +60,7 @@ public class WordTypingTest extends AppTestBase {
             }
         });
         for (int i = 0; i < word.length(); i++) {
-            pin.getText().append(word.substring(i, i + 1));
+            keyboard.commitText(word.substring(i, i + 1), 1);
         }
         assertEquals(word, pin.getText().toString());
         assertFalse(pin.isEnabled());
