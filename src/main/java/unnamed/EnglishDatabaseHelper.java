@@ -48,8 +48,8 @@ public final class EnglishDatabaseHelper extends SQLiteOpenHelper {
         String path = databasePath.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "context.getDatabasePath(DB_NAME).path");
         this.dbPath = path;
-        // Opening here copies the asset on first construction. The returned handle is not stored.
-        this.openDatabase();
+        // Opening here copies the asset on first construction. The returned handle is closed.
+        this.openDatabase().close();
     }
 
     public final SQLiteDatabase openDatabase() {
@@ -91,8 +91,9 @@ public final class EnglishDatabaseHelper extends SQLiteOpenHelper {
             input.close();
             DebugLog.log("#DB", "completed..");
         } catch (Throwable thrown) {
-            // Checked exceptions such as IOException escape unwrapped even though no throws clause
-            // declares them.
+            // A part copy is deleted, so the next start copies again. Checked exceptions such as
+            // IOException escape unwrapped even though no throws clause declares them.
+            resultFile.delete();
             throw rethrow(thrown);
         }
     }

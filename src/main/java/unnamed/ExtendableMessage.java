@@ -24,15 +24,16 @@ public class ExtendableMessage<M extends ExtendableMessage<M>>
   }
 
     /**
-     * Sizes of the extensions are computed but not added to the result.
+     * The sum of the extensions' sizes, as writeTo writes them.
      */
     @Override
   public int computeSerializedSize() {
       final Extension r = extensions;
+      int size = 0;
       if (r!=null)
           for (int i = 0, l = r.size(); i < l; i++)
-              r.get(i).computeSize();
-      return 0;
+              size += r.get(i).computeSize();
+      return size;
   }
 
 	@Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality uses name only; selected and matchId take no part in hashCode.
+ * Equality and hashCode use name only.
  */
 public final class FlashCardModel {
 
@@ -82,17 +82,8 @@ public final class FlashCardModel {
 
     @Override
     public int hashCode() {
-        Integer cardId = this.cardId;
-        // Each step multiplies by 31 and adds the next field; null fields add 0.
-        int result = (((((((cardId == null ? 0 : cardId.hashCode()) * 31) + this.topicId) * 31) + this.name.hashCode()) * 31) + this.image.hashCode()) * 31;
-        String question = this.question;
-        result = (((result + (question == null ? 0 : question.hashCode())) * 31) + this.audio.hashCode()) * 31;
-        String sound = this.sound;
-        result = (result + (sound == null ? 0 : sound.hashCode())) * 31;
-        String favorite = this.favorite;
-        result = (result + (favorite == null ? 0 : favorite.hashCode())) * 31;
-        String article = this.article;
-        return ((result + (article == null ? 0 : article.hashCode())) * 31) + this.bigCategoryId;
+        // Cards that equals finds equal, by name, hash alike.
+        return this.name.hashCode();
     }
 
     /** Applies the default value of matchId when bit 0x400 of the mask is set. */

@@ -31,6 +31,10 @@ public class SQLiteDatabase {
         return new CipherCursor(db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy));
     }
 
+    public void close() {
+        db.close();
+    }
+
     public net.sqlcipher.Cursor rawQuery(String sql, String[] selectionArgs) {
         return new CipherCursor(db.rawQuery(sql, selectionArgs));
     }
