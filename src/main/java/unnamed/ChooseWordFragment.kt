@@ -41,7 +41,9 @@ class ChooseWordFragment:
         try {
             // Initialization precedes any ad load. The listener ignores the completion status.
             MobileAds.initialize(context, InitListener)
+            if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
+            isAdLoaded = false
             view!!.findViewById<FrameLayout>(R.id.contain_ad).apply {
                 addView(adView)
 
@@ -122,7 +124,7 @@ class ChooseWordFragment:
 
     private var isAdLoaded = false
     /**
-     * Assigned in onViewCreated; onPause, onResume and onDestroy assume it is set.
+     * Assigned in onViewCreated; onPause, onResume and onDestroy skip it while it is unset.
      */
     lateinit var adView : AdView
 
@@ -162,17 +164,17 @@ class ChooseWordFragment:
     override fun onPause() {
         // The ad is paused before super.onPause, and resumed after super.onResume, mirroring the
         // lifecycle order.
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     override fun onDestroy() {
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 

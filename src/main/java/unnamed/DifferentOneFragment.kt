@@ -23,12 +23,12 @@ class DifferentOneFragment :
     BaseViewModelFragment<BaseBinding, DifferentOneBinding, DifferentOneViewModel>(),
     DifferentOneView {
     /**
-     * Only onViewCreated assigns this; onPause, onResume and onDestroy require it to be set.
+     * Only onViewCreated assigns this; onPause, onResume and onDestroy skip it while it is unset.
      */
     private lateinit var adView: AdView
     /**
-     * Set on the first global-layout pass and never cleared, so the listener, which fires on every
-     * layout, requests an ad only once.
+     * Set on the first global-layout pass and cleared for each new ad view, so the listener, which
+     * fires on every layout, requests an ad once per ad view.
      */
     private var isAdLoaded = false
 
@@ -65,7 +65,9 @@ class DifferentOneFragment :
 
         try {
             MobileAds.initialize(context, NoopAdCallback)
+            if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
+            isAdLoaded = false
             val adContainer: FrameLayout = view!!.findViewById(R.id.contain_ad)
             adContainer.addView(adView)
             val vto = view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver
@@ -113,7 +115,7 @@ class DifferentOneFragment :
     override fun onPause() {
         // Pause the ad before the fragment pauses; onResume resumes it after super, mirroring this
         // order.
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
     }
 
@@ -141,11 +143,11 @@ class DifferentOneFragment :
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     override fun onDestroy() {
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 

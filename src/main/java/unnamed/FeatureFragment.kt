@@ -60,12 +60,14 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBindin
     }
 
     fun playIntroSound() {
+        // As on the home screen, a sound that cannot be prepared gives null, and the tap does nothing.
         val mSound = MediaPlayer.create(context, R.raw.chonhinh)
-        mSound.setOnCompletionListener {
+        mSound?.setOnCompletionListener {
             // Leaves this screen once the intro sound ends.
             activity?.onBackPressed()
+            it.release()
         }
-        mSound.start()
+        mSound?.start()
     }
 
     override fun onFeatureClick(item: FeatureModel?) {
@@ -109,7 +111,9 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBindin
                     } else if (item.type == GameType.SENTENCES) {
                         showFragment(FlashCardFragment.newInstance(item))
                     }
-                    // Released inside the completion callback, after the screen switch.
+                    // Released inside the completion callback, after the screen switch, with the
+                    // player of any later tap, whose screen then does not open.
+                    it.release()
                     player?.release()
                 }
                 player?.start()
@@ -117,6 +121,11 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBindin
                 DebugLog.log(exception)
             }
         }
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
     }
 
     override fun showFeatures(data: ArrayList<FeatureModel>) {

@@ -26,7 +26,7 @@ import callalor.englishforkids.widgets.DragView
 class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding, FillItViewModel>(), FillItView, DragView.DragCallback {
 
     private lateinit var adView: AdView
-    // the banner is requested only once, after the first layout of its container
+    // each banner is requested only once, after the first layout of its container
     private var adLoaded = false
     override fun getLayoutId(): Int = R.layout.fragment_fill_it
 
@@ -60,7 +60,9 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         // opens without an ad.
         try {
             MobileAds.initialize(context) {}
+            if (::adView.isInitialized) adView.destroy()
             adView = com.google.android.gms.ads.AdView(context)
+            adLoaded = false
             view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 
             // The ad size depends on the container's measured width, so the request waits for a
@@ -107,7 +109,7 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
     }
 
     override fun onPause() {
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
     }
 
@@ -126,14 +128,14 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         mViewDataBinding.dragWord.visibility = View.VISIBLE
     }
 
-    override fun onStop() {
-        adView.destroy()
-        super.onStop()
+    override fun onDestroy() {
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     override fun onSequenceStart() {

@@ -23,7 +23,7 @@ class FlashCardFragment :
 
 
     private lateinit var adView: AdView
-    // the banner is requested only once, after the first layout of its container
+    // each banner is requested only once, after the first layout of its container
     private var adLoaded = false
 
     override fun getLayoutId(): Int = R.layout.fragment_flash_card
@@ -56,7 +56,9 @@ class FlashCardFragment :
         // an ad.
         try {
             MobileAds.initialize(context) {}
+            if (::adView.isInitialized) adView.destroy()
             adView = com.google.android.gms.ads.AdView(context)
+            adLoaded = false
             view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 
             // The width is known only after layout; the flag makes sure only the first layout
@@ -103,7 +105,7 @@ class FlashCardFragment :
     }
 
     override fun onPause() {
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
     }
 
@@ -121,14 +123,14 @@ class FlashCardFragment :
         super.onDestroyView()
     }
 
-    override fun onStop() {
-        adView.destroy()
-        super.onStop()
+    override fun onDestroy() {
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     override fun navigateToHome() {

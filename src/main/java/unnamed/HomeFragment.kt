@@ -49,7 +49,10 @@ class HomeFragment : BaseInjectFragment<BaseBinding>() {
         // MediaPlayer.create returns null when the sound cannot be prepared. Navigation runs only
         // from the completion listener, so with a null player the tap opens nothing.
         val mediaPlayer = MediaPlayer.create(context, R.raw.chonhinh)
-        mediaPlayer?.setOnCompletionListener { navigate(FeatureFragment.newInstance(type)) }
+        mediaPlayer?.setOnCompletionListener {
+            navigate(FeatureFragment.newInstance(type))
+            it.release()
+        }
         mediaPlayer?.start()
 
     }

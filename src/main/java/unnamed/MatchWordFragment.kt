@@ -159,7 +159,9 @@ class MatchWordFragment
         //  Init ads
         try {
             MobileAds.initialize(context) {}
+            if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
+            adRequested = false
             view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
             view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
 
@@ -237,7 +239,7 @@ class MatchWordFragment
     }
 
     override fun onDestroy() {
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 
@@ -248,13 +250,13 @@ class MatchWordFragment
     }
 
     override fun onPause() {
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     override fun showSecondView() {

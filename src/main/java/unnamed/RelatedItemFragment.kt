@@ -113,7 +113,9 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         })
         try {
             MobileAds.initialize(context) {}
+            if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
+            adLoaded = false
             view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView);
             view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -172,7 +174,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
     }
 
     override fun onDestroy() {
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 
@@ -187,13 +189,13 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
     }
 
     override fun onPause() {
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     override fun navigateHome() {

@@ -38,8 +38,8 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
     }
 
     /**
-     * The global layout listener fires on every layout pass, so this flag limits the ad request to
-     * the first pass.
+     * The global layout listener fires on every layout pass, so this flag limits each ad view's
+     * request to the first pass.
      */
     private var adLaidOut = false
     private lateinit var adView: AdView
@@ -56,7 +56,9 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
         try {
             MobileAds.initialize(context, InitializationHandler())
 
+            if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
+            adLaidOut = false
             view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
             // Waiting for layout lets computeAdSize read the container's measured width rather
             // than 0.
@@ -167,19 +169,19 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     override fun onPause() {
         // The ad is paused before the fragment pauses and resumed after it resumes.
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
 
     }
 
 
     override fun onDestroy() {
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 
