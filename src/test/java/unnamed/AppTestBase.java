@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -36,6 +37,7 @@ import callalor.englishforkids.view.main.MainActivity;
 /** The app tests' shared start: sounds recorded, Rx io work run in place, MainActivity on its home screen. */
 public abstract class AppTestBase {
     protected final List<DataSource> played = Collections.synchronizedList(new ArrayList<>());
+    protected ActivityController<MainActivity> app;
     protected MainActivity main;
 
     /** Sounds last 0.2 s. With longMusic the looping music lasts an hour: ShadowMediaPlayer re-posts a looping player's end without end once it wraps. */
@@ -55,7 +57,8 @@ public abstract class AppTestBase {
     public void start() {
         sounds(played, longMusic());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        main = app.get();
         idle(1000);
     }
 
@@ -85,7 +88,12 @@ public abstract class AppTestBase {
 
     @SuppressWarnings("unchecked")
     protected <T extends BaseFragment> T openTile(int topic, String title) {
-        RecyclerView tiles = openList(topic).mViewDataBinding.itemFeature;
+        return openTile(openList(topic), title);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends BaseFragment> T openTile(FeatureFragment list, String title) {
+        RecyclerView tiles = list.mViewDataBinding.itemFeature;
         for (int i = 0; i < tiles.getChildCount(); i++) {
             ViewGroup tile = (ViewGroup) tiles.getChildAt(i);
             if (title.equals(((TextView) tile.getChildAt(1)).getText().toString())) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import callalor.englishforkids.R;
 
@@ -60,6 +62,21 @@ public class ChooseWordTest extends AppTestBase {
         idle(1000);
         assertEquals(1, plays(R.raw.move_box));
         assertEquals(1, plays(R.raw.ok));
+        assertNotEquals(round, game.viewModel.getCurrentWord().get());
+        // the players that ended are freed
+        assertNull(game.viewModel.feedbackPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.viewModel.wordPlayer).getState());
+
+        // the app goes to the background while the word plays; back again, the next word comes
+        round = game.viewModel.getCurrentWord().get();
+        for (AppCompatTextView word : binding.words) {
+            if (word.getText().toString().equals(round.getAnswerName())) {
+                word.performClick();
+            }
+        }
+        idle(50);
+        app.pause().stop().restart().resume();
+        idle(1000);
         assertNotEquals(round, game.viewModel.getCurrentWord().get());
     }
 }

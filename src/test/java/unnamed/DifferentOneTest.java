@@ -54,5 +54,22 @@ public class DifferentOneTest extends AppTestBase {
         idle(2000);
         assertNotEquals(round, game.viewModel.getCurrentCard().get());
         assertEquals(View.GONE, ticks[right].getVisibility());
+
+        // the app goes to the background while the reward plays; the reward still ends the round
+        round = game.viewModel.getCurrentCard().get();
+        options = new FlashCardModel[] {round.getFirstCard(), round.getSecondCard(), round.getThirdCard(), round.getFourthCard()};
+        right = 0;
+        while (!options[right].getName().equals(round.getAnswerName())) {
+            right++;
+        }
+        squares[right].performClick();
+        for (int i = 0; i < 40 && plays(R.raw.chonmenuquaplay) == 0; i++) {
+            idle(50);
+        }
+        app.pause().stop().restart().resume();
+        idle(2000);
+        assertEquals(View.GONE, ticks[right].getVisibility());
+        squares[(right + 1) % 4].performClick();
+        assertNotNull(squares[(right + 1) % 4].getAnimation());
     }
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +82,36 @@ public class YesNoWithChoosePicTest extends AppTestBase {
         b.btnHome.performClick();
         idle(1500);
         assertTrue(main.getNavigator().getCurrentFragment() instanceof HomeFragment);
+    }
+
+    @Test
+    public void aTapBeforeTheCardsOrAPauseDuringTheRewardLeavesTheGameGoing() {
+        FeatureFragment list = openList(R.id.word_game_button);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        YesNoWithChoosePicFragment game = openTile(list, "CHOOSE PICTURE");
+        YesNoWithChoosePicBinding b = game.mViewDataBinding;
+        // the pictures show while the cards are still on their way; a tap finds no card
+        assertEquals(View.VISIBLE, b.groupChoosePic.getVisibility());
+        assertNull(game.viewModel.getCurrentCard().get());
+        b.ivOptions[0].performClick();
+        io.triggerActions();
+        idle(1000);
+
+        CardItem card = game.viewModel.getCurrentCard().get();
+        FlashCardModel[] options = {card.getFirstCard(), card.getSecondCard(), card.getThirdCard(), card.getFourthCard()};
+        int right = 0;
+        while (!options[right].getName().equals(card.getAnswerName())) {
+            right++;
+        }
+        b.ivOptions[right].performClick();
+        for (int i = 0; i < 60 && plays(R.raw.ok) == 0; i++) {
+            idle(50);
+        }
+        // the screen pauses while the reward plays, and the next card still comes
+        app.pause().resume();
+        idle(2000);
+        assertEquals(1, game.viewModel.getCurrentIndex());
+        assertEquals(View.GONE, b.ivOks[right].getVisibility());
     }
 }

@@ -206,14 +206,18 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
   }
 
   /**
-   * Cancels a pending rating prompt, stops re-hiding the bars, and leaves them visible after the
-   * activity is gone.
+   * Cancels a pending rating prompt, stops re-hiding the bars, leaves them visible after the
+   * activity is gone, and frees the music player.
    */
   public void onDestroy() {
     super.onDestroy();
     this.cancelRatingTimer();
     this.removeSystemUiListener();
     this.resetSystemUi();
+    if (this.player != null) {
+      this.player.release();
+      this.player = null;
+    }
   }
 
   public void onPause() {

@@ -191,7 +191,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
   public final void playSoundThenDispatch(int action, final ChooseWordView view) {
     try {
       // The view action runs only after this sound finishes, and the player releases itself at
-      // that point. If start throws IllegalStateException, the action runs immediately.
+      // that point. If the player can't be made or started, the action runs immediately.
       MediaPlayer player = MediaPlayer.create(this.application, R.raw.chonhinh);
       player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
         public final void onCompletion(MediaPlayer it) {
@@ -200,7 +200,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
         }
       });
       player.start();
-    } catch (IllegalStateException e) {
+    } catch (Exception e) {
       this.dispatchViewAction(action, view);
       DebugLog.log(e);
     }
@@ -255,7 +255,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
   public final void playFeedbackSound(boolean isCorrect) {
     try {
       // The previous player is released only if it is still playing. One that finished was already
-      // reset by its completion listener.
+      // released, and the field cleared, by its completion listener.
       this.releaseFeedbackPlayer();
       MediaPlayer created = MediaPlayer.create(this.application,
           isCorrect ? R.raw.click : R.raw.move_box);
@@ -264,12 +264,8 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
       if (player != null) {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
           public final void onCompletion(MediaPlayer it) {
-            // Resets whatever player the field holds when this fires, not necessarily the one that
-            // completed.
-            MediaPlayer current = feedbackPlayer;
-            if (current != null) {
-              current.reset();
-            }
+            it.release();
+            feedbackPlayer = null;
           }
         });
       }
@@ -309,7 +305,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
           public final void onCompletion(MediaPlayer it) {
             // The end of the word audio starts the cheer sound, which continues the answer chain.
-            it.reset();
+            it.release();
             ChooseWordViewModel.this.playCheerSound();
           }
         });
@@ -318,9 +314,13 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
       player = this.wordPlayer;
       if (player != null) {
         player.start();
+      } else {
+        this.playCheerSound();
       }
     } catch (Exception e) {
       DebugLog.log(e);
+      // Without the word's audio the answer chain goes on with the cheer.
+      this.playCheerSound();
     }
   }
 
@@ -418,9 +418,11 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
   }
 
   /**
-   * Word and cheer players are released here only if they are still playing.
+   * Word and cheer players are released here only if they are still playing. A stop lets them end,
+   * so that the cheer clears isAnswering.
    */
-  public void onStop() {
+  @Override
+  protected void onCleared() {
     this.releaseWordPlayer();
     this.releaseCheerPlayer();
   }

@@ -178,10 +178,14 @@ class DifferentOneViewModel @Inject constructor(
     }
 
     /**
-     * Card and reward players are released when the screen stops.
+     * The card player is released when the screen stops. The reward player is let end, so that
+     * its completion shows the next card; it is released when the view model is cleared.
      */
     override fun onStop() {
         releaseCardPlayer()
+    }
+
+    override fun onCleared() {
         releaseEffectPlayer()
     }
 
@@ -234,8 +238,9 @@ class DifferentOneViewModel @Inject constructor(
                 mp.release()
             }
             soundPlayer.start()
-        } catch (exception: IllegalStateException) {
-            // If the player cannot start, the action is still dispatched so the tap is not lost.
+        } catch (exception: Exception) {
+            // If the player cannot be made or started, the action is still dispatched so the tap
+            // is not lost.
             dispatchViewAction(viewAction, view)
             DebugLog.logException(exception)
         }

@@ -42,6 +42,8 @@ class FlashCardViewModel @Inject constructor(application: Application,
             // stripped; an unknown name gives id 0 and create returns null, hence the safe calls.
             model.mediaPlayer = MediaPlayer.create(model.application, model.application.resources
                 .getIdentifier(if (flashCard.audio.endsWith(".mp3")) flashCard.audio.replace(".mp3", "") else flashCard.audio, "raw", model.application.packageName))
+            // Like an audio-only card, the chained player frees itself once playback ends.
+            model.mediaPlayer?.setOnCompletionListener { it.release() }
             model.mediaPlayer?.start()
         }
     }

@@ -259,8 +259,8 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
    }
 
    /**
-    * Plays the click sound and applies the action when it ends. If an IllegalStateException is
-    * thrown, the action is applied at once so the screen still changes.
+    * Plays the click sound and applies the action when it ends. If the player can't be made or
+    * started, the action is applied at once so the screen still changes.
     */
    public final void playSoundAndApply(int action, MatchWordView view) {
       try {
@@ -273,7 +273,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             }
          });
          player.start();
-      } catch (IllegalStateException e) {
+      } catch (Exception e) {
          this.applyViewAction(action, view);
          DebugLog.logError(e);
       }

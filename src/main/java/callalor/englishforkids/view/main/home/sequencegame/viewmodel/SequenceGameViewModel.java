@@ -145,7 +145,7 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
                 p.release();
             });
             chimePlayer.start();
-        } catch (IllegalStateException e) {
+        } catch (Exception e) {
             dispatchAction(action, view);
             DebugLog.logError(e);
         }

@@ -198,7 +198,7 @@ class WordTypingViewModel @Inject constructor(
                 }
             })
             player.start()
-        } catch (e: IllegalStateException) {
+        } catch (e: Exception) {
             // If the sound cannot play, the action still runs so the game does not stall.
             dispatchAction(actionIndex, view)
             DebugLog.log(e)

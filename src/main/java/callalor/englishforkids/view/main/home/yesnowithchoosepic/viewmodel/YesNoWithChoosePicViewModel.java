@@ -178,10 +178,10 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
     public final void onYesClicked(View ivYes, AppCompatTextView tvNameDefault, AppCompatImageView ivFlashCard) {
         // Block inputs when answer is already locked
         if (answerLocked) return;
-        // Immediately set answerLocked to true on user action
-        answerLocked = true;
         CardItem card = currentCard.get();
         if (card == null) return;
+        // Set answerLocked to true on user action, once there is a card to answer
+        answerLocked = true;
         // Compare answer name when Yes should be selected
         boolean isCorrect = Objects.equals(card.getAnswerName(), card.getFirstCard() != null ? card.getFirstCard().getName() : null);
         if (isCorrect) {
@@ -194,10 +194,10 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
     public final void onNoClicked(View ivNo, AppCompatTextView tvNameDefault, AppCompatTextView tvNameHidden, AppCompatImageView ivFlashCard) {
         // Block inputs when answer is already locked
         if (answerLocked) return;
-        // Immediately set answerLocked to true on user action
-        answerLocked = true;
         CardItem card = currentCard.get();
         if (card == null) return;
+        // Set answerLocked to true on user action, once there is a card to answer
+        answerLocked = true;
         // The exact inverse of the Yes check, so exactly one of Yes and No is correct for each
         // card.
         boolean isCorrect = !Objects.equals(card.getAnswerName(), card.getFirstCard() != null ? card.getFirstCard().getName() : null);
@@ -228,10 +228,10 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
     public final void handleAnswer(View v, AppCompatTextView tvName, int optionIndex, AppCompatImageView imageOk) {
         // Block inputs when answer is already locked
         if (answerLocked) return;
-        // Immediately set answerLocked to true on user action
-        answerLocked = true;
         CardItem card = currentCard.get();
         if (card == null) return;
+        // Set answerLocked to true on user action, once there is a card to answer
+        answerLocked = true;
         FlashCardModel selected = null;
         // Options 1 to 4 map to the first to fourth card; any other value leaves nothing selected
         // and nothing happens.
@@ -474,6 +474,11 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
     public void onPause() {
         // The word player is not released on pause; it releases itself when it completes.
         releaseClickPlayer();
+    }
+
+    // The feedback sound is let end on pause, so its completion still shows the next card.
+    @Override
+    protected void onCleared() {
         releaseFeedbackPlayer();
     }
 
@@ -543,8 +548,8 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
                 mp.release();
             });
             player.start();
-        } catch (IllegalStateException e) {
-            // If the player cannot start, navigates at once without the sound.
+        } catch (Exception e) {
+            // If the player cannot be made or started, navigates at once without the sound.
             navigateTo(action, v);
             DebugLog.logError(e);
         }
