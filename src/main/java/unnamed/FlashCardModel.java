@@ -82,7 +82,7 @@ public final class FlashCardModel {
 
     @Override
     public int hashCode() {
-        // Cards that equals finds equal, by name, hash alike.
+        // Equal cards, those with the same name, hash alike.
         return this.name.hashCode();
     }
 

@@ -134,6 +134,16 @@ public abstract class AppTestBase {
         return (T) game;
     }
 
+    /** The position, 0 to 3, of the option that the round's answer names. */
+    protected static int rightOption(CardItem round) {
+        FlashCardModel[] options = {round.getFirstCard(), round.getSecondCard(), round.getThirdCard(), round.getFourthCard()};
+        int right = 0;
+        while (!options[right].getName().equals(round.getAnswerName())) {
+            right++;
+        }
+        return right;
+    }
+
     /** Waits until data is there: it loads once the enter animation's wait thread has posted to the main looper. */
     protected static void await(Supplier<Object> data) throws InterruptedException {
         for (int i = 0; i < 50 && data.get() == null; i++) {

@@ -33,11 +33,7 @@ public class DifferentOneTest extends AppTestBase {
         }
 
         CardItem round = game.viewModel.getCurrentCard().get();
-        FlashCardModel[] options = {round.getFirstCard(), round.getSecondCard(), round.getThirdCard(), round.getFourthCard()};
-        int right = 0;
-        while (!options[right].getName().equals(round.getAnswerName())) {
-            right++;
-        }
+        int right = rightOption(round);
         int wrong = (right + 1) % 4;
 
         squares[wrong].performClick();
@@ -57,11 +53,7 @@ public class DifferentOneTest extends AppTestBase {
 
         // the app goes to the background while the reward plays; the reward still ends the round
         round = game.viewModel.getCurrentCard().get();
-        options = new FlashCardModel[] {round.getFirstCard(), round.getSecondCard(), round.getThirdCard(), round.getFourthCard()};
-        right = 0;
-        while (!options[right].getName().equals(round.getAnswerName())) {
-            right++;
-        }
+        right = rightOption(round);
         squares[right].performClick();
         for (int i = 0; i < 40 && plays(R.raw.chonmenuquaplay) == 0; i++) {
             idle(50);

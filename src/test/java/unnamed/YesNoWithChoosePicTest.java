@@ -57,11 +57,7 @@ public class YesNoWithChoosePicTest extends AppTestBase {
         assertEquals(View.VISIBLE, b.groupChoosePic.getVisibility());
         CardItem card = viewModel.getCurrentCard().get();
         assertEquals(card.getAnswerName(), b.tvName.getText().toString());
-        FlashCardModel[] options = {card.getFirstCard(), card.getSecondCard(), card.getThirdCard(), card.getFourthCard()};
-        int right = 0;
-        while (!options[right].getName().equals(card.getAnswerName())) {
-            right++;
-        }
+        int right = rightOption(card);
         int wrong = (right + 1) % 4;
 
         b.ivOptions[wrong].performClick();
@@ -99,11 +95,7 @@ public class YesNoWithChoosePicTest extends AppTestBase {
         idle(1000);
 
         CardItem card = game.viewModel.getCurrentCard().get();
-        FlashCardModel[] options = {card.getFirstCard(), card.getSecondCard(), card.getThirdCard(), card.getFourthCard()};
-        int right = 0;
-        while (!options[right].getName().equals(card.getAnswerName())) {
-            right++;
-        }
+        int right = rightOption(card);
         b.ivOptions[right].performClick();
         for (int i = 0; i < 60 && plays(R.raw.ok) == 0; i++) {
             idle(50);
