@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/fragment_different_one_0".equals(tag)) {
-            return new DifferentOneBinding2(component, view);
+            return new FragmentDifferentOneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_different_one is invalid. Received: " + tag);
         }

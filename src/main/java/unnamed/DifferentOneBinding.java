@@ -17,9 +17,9 @@ import callalor.englishforkids.widgets.ImageResourceSquare;
 public abstract class DifferentOneBinding extends ViewDataBinding {
     public final AppCompatImageView bottomLeftIcon;
     public final AppCompatImageView bottomRightIcon;
-    public final AppCompatImageView cornerIcon;
+    public final AppCompatImageView backButton;
     public final ProgressBar progressBar;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout containLayout;
     public final ImageResourceSquare squareFour;
     public final ImageResourceSquare squareOne;
     public final ImageResourceSquare squareThree;
@@ -34,20 +34,20 @@ public abstract class DifferentOneBinding extends ViewDataBinding {
     /**
      * The caller fixes the argument order. The four image views go to top left, top right, bottom
      * left and bottom right. The four squares go to one through four, and the fifth image view to
-     * cornerIcon. Swapping two arguments of the same type still compiles but wires the wrong view.
+     * backButton. Swapping two arguments of the same type still compiles but wires the wrong view.
      */
-    public DifferentOneBinding(Object obj, View view, int i, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, ImageResourceSquare imageResourceSquare, ImageResourceSquare imageResourceSquare2, ImageResourceSquare imageResourceSquare3, ImageResourceSquare imageResourceSquare4, AppCompatImageView appCompatImageView5, ProgressBar progressBar) {
-        super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.topLeftIcon = appCompatImageView;
-        this.topRightIcon = appCompatImageView2;
-        this.bottomLeftIcon = appCompatImageView3;
-        this.bottomRightIcon = appCompatImageView4;
-        this.squareOne = imageResourceSquare;
-        this.squareTwo = imageResourceSquare2;
-        this.squareThree = imageResourceSquare3;
-        this.squareFour = imageResourceSquare4;
-        this.cornerIcon = appCompatImageView5;
+    public DifferentOneBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout containAd, ConstraintLayout containLayout, AppCompatImageView topLeftIcon, AppCompatImageView topRightIcon, AppCompatImageView bottomLeftIcon, AppCompatImageView bottomRightIcon, ImageResourceSquare squareOne, ImageResourceSquare squareTwo, ImageResourceSquare squareThree, ImageResourceSquare squareFour, AppCompatImageView backButton, ProgressBar progressBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.containLayout = containLayout;
+        this.topLeftIcon = topLeftIcon;
+        this.topRightIcon = topRightIcon;
+        this.bottomLeftIcon = bottomLeftIcon;
+        this.bottomRightIcon = bottomRightIcon;
+        this.squareOne = squareOne;
+        this.squareTwo = squareTwo;
+        this.squareThree = squareThree;
+        this.squareFour = squareFour;
+        this.backButton = backButton;
         this.progressBar = progressBar;
     }
 }

@@ -138,7 +138,7 @@ class DifferentOneFragment :
         mViewDataBinding.progressBar.visibility = View.GONE
         // The content layout appears only once loading ends, in the same call that hides the
         // spinner.
-        mViewDataBinding.rootLayout.visibility = View.VISIBLE
+        mViewDataBinding.containLayout.visibility = View.VISIBLE
     }
 
     override fun onResume() {

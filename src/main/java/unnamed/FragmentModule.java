@@ -11,13 +11,13 @@ import dagger.multibindings.IntoMap;
  * The fragments that MainActivity's screens inject (BaseInjectFragment), one
  * @ContributesAndroidInjector method each.
  */
-@Module(subcomponents = YesNoWithChoosePicCallback.class)
+@Module(subcomponents = YesNoWithChoosePicFragmentSubcomponent.class)
 public abstract class FragmentModule {
-    /** YesNoWithChoosePicFragment's injector is its own subcomponent, YesNoWithChoosePicCallback. */
+    /** YesNoWithChoosePicFragment's injector is its own subcomponent, YesNoWithChoosePicFragmentSubcomponent. */
     @Binds
     @IntoMap
     @ClassKey(YesNoWithChoosePicFragment.class)
-    abstract AndroidInjector.Factory<?> yesNoWithChoosePicFragment(YesNoWithChoosePicCallback.Builder builder);
+    abstract AndroidInjector.Factory<?> yesNoWithChoosePicFragment(YesNoWithChoosePicFragmentSubcomponent.Builder builder);
 
     @ContributesAndroidInjector
     abstract MatchWordFragment matchWordFragment();

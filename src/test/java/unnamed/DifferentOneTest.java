@@ -25,7 +25,7 @@ public class DifferentOneTest extends AppTestBase {
     public void rightPictureLeadsOnAndWrongOneDoesNot() {
         DifferentOneFragment game = openTile(R.id.word_game_button, 7);
         DifferentOneBinding binding = game.mViewDataBinding;
-        assertEquals(View.VISIBLE, binding.rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding.containLayout.getVisibility());
         ImageResourceSquare[] squares = {binding.squareOne, binding.squareTwo, binding.squareThree, binding.squareFour};
         View[] ticks = {binding.topLeftIcon, binding.topRightIcon, binding.bottomLeftIcon, binding.bottomRightIcon};
         for (ImageResourceSquare square : squares) {

@@ -45,7 +45,7 @@ class DifferentOneViewModel @Inject constructor(
 
     val currentCard = ObservableField<CardItem>()
 
-    fun triggerViewAction2() {
+    fun onHomeClicked() {
         viewReference?.get()?.let {
             (it as DifferentOneView)
         }?.apply {
@@ -53,7 +53,7 @@ class DifferentOneViewModel @Inject constructor(
         }
     }
 
-    fun triggerViewAction3() {
+    fun onHelpClicked() {
         viewReference?.get()?.let {
             (it as DifferentOneView)
         }?.apply {
@@ -61,7 +61,7 @@ class DifferentOneViewModel @Inject constructor(
         }
     }
 
-    fun triggerViewAction1() {
+    fun onBackClicked() {
         viewReference?.get()?.let {
             (it as DifferentOneView)
         }?.apply {
@@ -98,23 +98,23 @@ class DifferentOneViewModel @Inject constructor(
      * Taps are ignored while `animating` is set. A wrong answer clears it at once; a correct one
      * clears it only in showNextCard, after the reward sound ends.
      */
-    private fun checkAnswer(view: View, i: Int, imageOk: AppCompatImageView) {
+    private fun checkAnswer(view: View, optionIndex: Int, imageOk: AppCompatImageView) {
         if (animating) return
         animating = true
-        val jl = currentCard.get()
-        jl?.let {
+        val card = currentCard.get()
+        card?.let {
             // Option indexes run 1 to 4; any other index matches no option.
-            val kl = when (i) {
+            val selected = when (optionIndex) {
                 1 -> it.firstCard
                 2 -> it.secondCard
                 3 -> it.thirdCard
                 4 -> it.fourthCard
                 else -> null
             }
-            val s = it.answerName
-            if (kl != null) {
+            val correctName = it.answerName
+            if (selected != null) {
                 // An answer is correct when the card's answer equals the tapped option's name.
-                if (s == kl.name) {
+                if (correctName == selected.name) {
                     when (view) {
                         //CorrectView
                         is AppCompatImageView -> {

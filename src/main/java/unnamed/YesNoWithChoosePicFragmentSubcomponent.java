@@ -4,7 +4,7 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 @Subcomponent
-public interface YesNoWithChoosePicCallback extends AndroidInjector<YesNoWithChoosePicFragment> {
+public interface YesNoWithChoosePicFragmentSubcomponent extends AndroidInjector<YesNoWithChoosePicFragment> {
 
     /**
      * Builder base bound to YesNoWithChoosePicFragment; it declares nothing more.

@@ -15,17 +15,17 @@ import callalor.englishforkids.view.main.home.differentone.viewmodel.DifferentOn
 import callalor.englishforkids.widgets.ImageResourceSquare;
 
 /**
- * Binds four image squares, a corner icon and two done buttons to DifferentOneViewModel. Dirty
+ * Binds four image squares and the back, home and help buttons to DifferentOneViewModel. Dirty
  * bits: 1 means the current card changed, 2 a new view model, 4 a full rebind.
  */
-public class DifferentOneBinding2 extends DifferentOneBinding implements OnClickListenerImpl.OnClickCallback {
+public class FragmentDifferentOneBinding extends DifferentOneBinding implements OnClickListenerImpl.OnClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final AppCompatImageView doneFlashCardOne;
-    public final AppCompatImageView doneFlashCardTwo;
+    public final AppCompatImageView homeButton;
+    public final AppCompatImageView helpButton;
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback5;
     public final View.OnClickListener mCallback1;
@@ -46,14 +46,14 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements OnClick
         viewIds.put(callalor.englishforkids.R.id.iv_done_flash_card3, 11);
         viewIds.put(callalor.englishforkids.R.id.iv_done_flash_card4, 12);
         viewIds.put(callalor.englishforkids.R.id.progress, 13);
-        viewIds.put(2131296345, 14);
+        viewIds.put(callalor.englishforkids.R.id.contain_ad, 14);
     }
 
-    public DifferentOneBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentDifferentOneBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public DifferentOneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentDifferentOneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Every bindings index here must match the
         // slots above.
         super(bindingComponent, root, 1, (FrameLayout) bindings[14], (ConstraintLayout) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12], (ImageResourceSquare) bindings[4], (ImageResourceSquare) bindings[5], (ImageResourceSquare) bindings[6], (ImageResourceSquare) bindings[7], (AppCompatImageView) bindings[1], (ProgressBar) bindings[13]);
@@ -63,18 +63,15 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements OnClick
         this.squareTwo.setTag(null);
         this.squareThree.setTag(null);
         this.squareFour.setTag(null);
-        this.cornerIcon.setTag(null);
-        ConstraintLayout mainLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = mainLayout;
+        this.backButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        AppCompatImageView firstButton = (AppCompatImageView) bindings[2];
-        this.doneFlashCardOne = firstButton;
-        this.doneFlashCardOne.setTag(null);
-        AppCompatImageView secondButton = (AppCompatImageView) bindings[3];
-        this.doneFlashCardTwo = secondButton;
-        this.doneFlashCardTwo.setTag(null);
+        this.homeButton = (AppCompatImageView) bindings[2];
+        this.homeButton.setTag(null);
+        this.helpButton = (AppCompatImageView) bindings[3];
+        this.helpButton.setTag(null);
         this.setRootTag(root);
-        // Each listener's id selects the onClick case: 1 is the corner icon, 2 and 3 the done
+        // Each listener's id selects the onClick case: 1 to 3 are the back, home and help
         // buttons, 4 to 7 the squares.
         this.mCallback7 = new OnClickListenerImpl(this, 7);
         this.mCallback5 = new OnClickListenerImpl(this, 5);
@@ -121,9 +118,9 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements OnClick
             this.squareTwo.setOnClickListener(this.mCallback5);
             this.squareThree.setOnClickListener(this.mCallback6);
             this.squareFour.setOnClickListener(this.mCallback7);
-            this.cornerIcon.setOnClickListener(this.mCallback1);
-            this.doneFlashCardOne.setOnClickListener(this.mCallback2);
-            this.doneFlashCardTwo.setOnClickListener(this.mCallback3);
+            this.backButton.setOnClickListener(this.mCallback1);
+            this.homeButton.setOnClickListener(this.mCallback2);
+            this.helpButton.setOnClickListener(this.mCallback3);
         }
 
         if (cardFlags != 0L) {
@@ -210,7 +207,7 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements OnClick
                 }
 
                 if (hasModel) {
-                    model.triggerViewAction1();
+                    model.onBackClicked();
                 }
                 break;
             case 2:
@@ -220,7 +217,7 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements OnClick
                 }
 
                 if (hasModel) {
-                    model.triggerViewAction2();
+                    model.onHomeClicked();
                 }
                 break;
             case 3:
@@ -230,7 +227,7 @@ public class DifferentOneBinding2 extends DifferentOneBinding implements OnClick
                 }
 
                 if (hasModel) {
-                    model.triggerViewAction3();
+                    model.onHelpClicked();
                 }
                 break;
             case 4:
