@@ -59,7 +59,7 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBindin
         }
     }
 
-    fun playIntroSound() {
+    fun onBackClicked() {
         // As on the home screen, a sound that cannot be prepared gives null, and the tap does nothing.
         val mSound = MediaPlayer.create(context, R.raw.chonhinh)
         mSound?.setOnCompletionListener {

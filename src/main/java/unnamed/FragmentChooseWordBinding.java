@@ -15,8 +15,8 @@ import callalor.englishforkids.widgets.ImageResource;
 
 /**
  * Binding for fragment_choose_word: the picture and the four words follow viewModel.currentWord.
- * The back, home and help buttons call dispatchFirstAction, dispatchSecondAction and
- * dispatchThirdAction; the picture playBounceAnimation; a word checkAnswer. Dirty bits: 1 the
+ * The back, home and help buttons call onBackClicked, onHomeClicked and
+ * onHelpClicked; the picture playBounceAnimation; a word checkAnswer. Dirty bits: 1 the
  * current word changed, 2 a new view model, 4 a full rebind.
  */
 public class FragmentChooseWordBinding extends ViewDataBinding implements OnClickListenerImpl.OnClickCallback {
@@ -118,13 +118,13 @@ public class FragmentChooseWordBinding extends ViewDataBinding implements OnClic
         }
         switch (sourceId) {
             case 1:
-                model.dispatchFirstAction();
+                model.onBackClicked();
                 break;
             case 2:
-                model.dispatchSecondAction();
+                model.onHomeClicked();
                 break;
             case 3:
-                model.dispatchThirdAction();
+                model.onHelpClicked();
                 break;
             case 4:
                 model.playBounceAnimation(view);

@@ -17,7 +17,7 @@ import callalor.englishforkids.view.main.home.feature.viewmodel.FeatureViewModel
 
 /**
  * Binding for fragment_feature: the topic's background and title follow viewModel.typeLiveData,
- * and the back button calls the handler's playIntroSound. Dirty bits: 1 means typeLiveData
+ * and the back button calls the handler's onBackClicked. Dirty bits: 1 means typeLiveData
  * changed, 2 a new view model, 4 a new handler, 8 a full rebind.
  */
 public class FragmentFeatureBinding extends ViewDataBinding implements OnClickListenerImpl.OnClickCallback {
@@ -130,7 +130,7 @@ public class FragmentFeatureBinding extends ViewDataBinding implements OnClickLi
     public final void _internalCallbackOnClick(int sourceId, View view) {
         FeatureFragment handler = this.mHandler;
         if (handler != null) {
-            handler.playIntroSound();
+            handler.onBackClicked();
         }
     }
 }

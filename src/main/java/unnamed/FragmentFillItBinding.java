@@ -16,7 +16,7 @@ import callalor.englishforkids.widgets.ImageResourceSquare;
 
 /**
  * Binding for fragment_fill_it: the card's picture and its pieces follow viewModel.currentCard,
- * and the header's buttons 1 to 3 call openFirstView, openSecondView and openFeatureView. Dirty
+ * and the header's buttons 1 to 3 call onBackClicked, onHomeClicked and onHelpClicked. Dirty
  * bits: 1 means currentCard changed, 2 a new view model, 4 a full rebind.
  */
 public class FragmentFillItBinding extends ViewDataBinding implements OnClickListenerImpl.OnClickCallback {
@@ -130,13 +130,13 @@ public class FragmentFillItBinding extends ViewDataBinding implements OnClickLis
         }
         switch (sourceId) {
             case 1:
-                viewModel.openFirstView();
+                viewModel.onBackClicked();
                 break;
             case 2:
-                viewModel.openSecondView();
+                viewModel.onHomeClicked();
                 break;
             case 3:
-                viewModel.openFeatureView();
+                viewModel.onHelpClicked();
                 break;
         }
     }

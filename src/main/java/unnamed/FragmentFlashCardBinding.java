@@ -17,7 +17,7 @@ import callalor.englishforkids.widgets.ImageResource;
  * Binding for fragment_flash_card: the card's picture, its word and the highlighted body word
  * follow viewModel.currentFlashCard, the audio button viewModel.isAudio, and the body or the card
  * layout shows as viewModel.isBodyFlashCard says. The header's back, home, help and audio buttons
- * call showFrontCard, showBodyCard, refreshFeature and toggleAudio; the arrows previousCard and
+ * call onBackClicked, onHomeClicked, onHelpClicked and toggleAudio; the arrows previousCard and
  * nextCard; the card and the body picture updateBodyCard; a body word selectCard. Dirty bits: 1 the
  * current card changed, 2 the audio toggle, 4 the body flag, 8 a new view model, 16 a full rebind.
  */
@@ -135,13 +135,13 @@ public class FragmentFlashCardBinding extends ViewDataBinding implements OnClick
         }
         switch (sourceId) {
             case 1:
-                model.showFrontCard();
+                model.onBackClicked();
                 break;
             case 2:
-                model.showBodyCard();
+                model.onHomeClicked();
                 break;
             case 3:
-                model.refreshFeature();
+                model.onHelpClicked();
                 break;
             case 4:
                 model.toggleAudio();

@@ -153,13 +153,13 @@ public class FragmentMatchWordBinding extends ViewDataBinding implements OnClick
         }
         switch (sourceId) {
             case 1:
-                viewModel.openSecondView();
+                viewModel.onBackClicked();
                 break;
             case 2:
-                viewModel.openFirstView();
+                viewModel.onHomeClicked();
                 break;
             case 3:
-                viewModel.openFeatureView();
+                viewModel.onHelpClicked();
                 break;
         }
     }

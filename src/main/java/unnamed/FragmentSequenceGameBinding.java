@@ -174,7 +174,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
 
 
 
-                    viewModel.performActionThree();
+                    viewModel.onHelpClicked();
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
 
 
 
-                    viewModel.performActionOne();
+                    viewModel.onBackClicked();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
 
 
 
-                    viewModel.performActionTwo();
+                    viewModel.onHomeClicked();
                 }
                 break;
             }

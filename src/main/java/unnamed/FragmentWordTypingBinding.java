@@ -14,8 +14,8 @@ import callalor.englishforkids.widgets.PinView;
 
 /**
  * Binding for fragment_word_typing: the picture, the letter boxes and the word follow
- * viewModel.currentCard; the back, home and help buttons call the view model's showHint,
- * showResult and showSummary. Dirty bits: 1 means the current card changed, 2 a new view model,
+ * viewModel.currentCard; the back, home and help buttons call the view model's onBackClicked,
+ * onHomeClicked and onHelpClicked. Dirty bits: 1 means the current card changed, 2 a new view model,
  * 4 a full rebind.
  */
 public class FragmentWordTypingBinding extends WordTypingBinding implements OnClickListenerImpl.OnClickCallback {
@@ -106,13 +106,13 @@ public class FragmentWordTypingBinding extends WordTypingBinding implements OnCl
         }
         switch (sourceId) {
             case 1:
-                model.showHint();
+                model.onBackClicked();
                 break;
             case 2:
-                model.showResult();
+                model.onHomeClicked();
                 break;
             case 3:
-                model.showSummary();
+                model.onHelpClicked();
                 break;
         }
     }

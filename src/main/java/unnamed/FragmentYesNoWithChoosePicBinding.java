@@ -121,13 +121,13 @@ public class FragmentYesNoWithChoosePicBinding extends YesNoWithChoosePicBinding
         }
         switch (sourceId) {
             case 1:
-                viewModel.goToResultScreen();
+                viewModel.onBackClicked();
                 break;
             case 2:
-                viewModel.goToHomeScreen();
+                viewModel.onHomeClicked();
                 break;
             case 3:
-                viewModel.goToGameScreen();
+                viewModel.onHelpClicked();
                 break;
             case 4:
                 viewModel.onYesClicked(ivYes, tvNameDefault, ivFlashCard);

@@ -259,7 +259,7 @@ class MatchWordFragment
         if (::adView.isInitialized) adView.resume()
     }
 
-    override fun showSecondView() {
+    override fun goBack() {
         hostActivity?.onBackPressed()
     }
 
@@ -343,11 +343,11 @@ class MatchWordFragment
                 factory).get(MatchWordViewModel::class.java)
     }
 
-    override fun showFirstView() {
+    override fun navigateToHome() {
         (hostActivity as? MainActivity)?.resumeContent()
     }
 
-    override fun showFeature(featureModel: FeatureModel) {
+    override fun showHelperDialog(featureModel: FeatureModel) {
         try {
             // show() throws IllegalStateException after the activity's state is saved; the error
             // is logged instead of crashing.

@@ -10,9 +10,9 @@ public interface MatchWordView extends BaseView {
 
     void showCurrentItem(CardItem cardItem);
 
-    void showFirstView();
+    void navigateToHome();
 
-    void showSecondView();
+    void goBack();
 
-    void showFeature(FeatureModel featureModel);
+    void showHelperDialog(FeatureModel featureModel);
 }

@@ -132,7 +132,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
     view.startAnimation(bounceAnimation);
   }
 
-  public final void dispatchFirstAction() {
+  public final void onBackClicked() {
     WeakReference<BaseView> reference = this.getViewReference();
     ChooseWordView view = null;
     if (reference != null && reference.get() != null) {
@@ -143,7 +143,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
     }
   }
 
-  public final void dispatchSecondAction() {
+  public final void onHomeClicked() {
     WeakReference<BaseView> reference = this.getViewReference();
     ChooseWordView view = null;
     if (reference != null && reference.get() != null) {
@@ -177,7 +177,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
 
   }
 
-  public final void dispatchThirdAction() {
+  public final void onHelpClicked() {
     WeakReference<BaseView> reference = this.getViewReference();
     ChooseWordView view = null;
     if (reference != null && reference.get() != null) {

@@ -57,7 +57,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
     * Shows the help dialog once the click sound has finished. Nothing happens when no view is
     * attached.
     */
-   public final void openFeatureView() {
+   public final void onHelpClicked() {
       WeakReference<BaseView> reference = this.getViewReference();
       BaseView view = null;
       if (reference != null) {
@@ -80,7 +80,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
 
    }
 
-   public final void openFirstView() {
+   public final void onBackClicked() {
       WeakReference<BaseView> reference = this.getViewReference();
       BaseView view = null;
       if (reference != null) {
@@ -310,7 +310,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
 
    }
 
-   public final void openSecondView() {
+   public final void onHomeClicked() {
       WeakReference<BaseView> reference = this.getViewReference();
       BaseView view = null;
       if (reference != null) {

@@ -245,19 +245,19 @@ class FlashCardViewModel @Inject constructor(application: Application,
         }
     }
 
-    fun showFrontCard() {
+    fun onBackClicked() {
         (viewReference?.get() as FlashCardView?)?.let {
             runActionAfterSound(1, it)
         }
     }
 
-    fun showBodyCard() {
+    fun onHomeClicked() {
         (viewReference?.get() as FlashCardView?)?.let {
             runActionAfterSound(2, it)
         }
     }
 
-    fun refreshFeature() {
+    fun onHelpClicked() {
         (viewReference?.get() as FlashCardView?)?.let {
             runActionAfterSound(3, it)
         }

@@ -52,7 +52,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
       return this.currentCard;
    }
 
-   public final void openFeatureView() {
+   public final void onHelpClicked() {
       WeakReference<BaseView> reference = this.getViewReference();
       BaseView view = null;
       if (reference != null) {
@@ -74,7 +74,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
 
    }
 
-   public final void openFirstView() {
+   public final void onHomeClicked() {
       WeakReference<BaseView> reference = this.getViewReference();
       BaseView view = null;
       if (reference != null) {
@@ -280,7 +280,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
 
    }
 
-   public final void openSecondView() {
+   public final void onBackClicked() {
       WeakReference<BaseView> reference = this.getViewReference();
       BaseView view = null;
       if (reference != null) {
@@ -306,19 +306,19 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
    }
 
    /**
-    * Action 1 shows the first view, 2 the second view, and 3 the feature; any other code does
+    * Action 1 goes home, 2 goes back, and 3 shows the help dialog; any other code does
     * nothing.
     */
    public final void applyViewAction(int action, MatchWordView view) {
       switch (action) {
       case 1:
-         view.showFirstView();
+         view.navigateToHome();
          break;
       case 2:
-         view.showSecondView();
+         view.goBack();
          break;
       case 3:
-         view.showFeature(this.featureModel);
+         view.showHelperDialog(this.featureModel);
       }
 
    }

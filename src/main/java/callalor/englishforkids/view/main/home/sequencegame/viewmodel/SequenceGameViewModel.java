@@ -69,21 +69,21 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
     /**
      * Actions 1 to 3 run only while a view is attached, and always after the chime.
      */
-    public void performActionOne() {
+    public void onBackClicked() {
         final SequenceGameView view = getSequenceGameView();
         if (view != null) {
             this.playChimeAndDispatch(1, view);
         }
     }
 
-    public void performActionTwo() {
+    public void onHomeClicked() {
         final SequenceGameView view = getSequenceGameView();
         if (view != null) {
             this.playChimeAndDispatch(2, view);
         }
     }
 
-    public void performActionThree() {
+    public void onHelpClicked() {
         final SequenceGameView view = getSequenceGameView();
         if (view != null) {
             this.playChimeAndDispatch(3, view);

@@ -53,7 +53,7 @@ class WordTypingViewModel @Inject constructor(
         this.featureModel = featureModel
     }
 
-    fun showHint() {
+    fun onBackClicked() {
         // Resolves to null when there is no view reference or the referenced view is gone, so the
         // sound and action are skipped.
         val wordTypingView = WordTypingView::class.java.cast(
@@ -205,7 +205,7 @@ class WordTypingViewModel @Inject constructor(
         }
     }
 
-    fun showResult() {
+    fun onHomeClicked() {
         val wordTypingView = WordTypingView::class.java.cast(
             if (getViewReference() == null) null else if (getViewReference()
                     ?.get() == null
@@ -216,7 +216,7 @@ class WordTypingViewModel @Inject constructor(
         }
     }
 
-    fun showSummary() {
+    fun onHelpClicked() {
         val wordTypingView = WordTypingView::class.java.cast(
             if (getViewReference() == null) null else if (getViewReference()
                     ?.get() == null

@@ -503,26 +503,26 @@ public final class YesNoWithChoosePicViewModel extends BaseFragmentViewModel {
         }
     }
 
-    public final void goToHomeScreen() {
+    public final void onHomeClicked() {
         YesNoWithChoosePicView v = view();
         if (v == null) return;
         playSoundThenNavigate(1, v);
     }
 
-    public final void goToGameScreen() {
+    public final void onHelpClicked() {
         YesNoWithChoosePicView v = view();
         if (v == null) return;
         playSoundThenNavigate(3, v);
     }
 
-    public final void goToResultScreen() {
+    public final void onBackClicked() {
         YesNoWithChoosePicView v = view();
         if (v == null) return;
         playSoundThenNavigate(2, v);
     }
 
     /**
-     * 1 shows home, 2 the result, 3 the game with the current feature model; other values do
+     * 1 goes home, 2 goes back, 3 shows the help for the current feature model; other values do
      * nothing.
      */
     public final void navigateTo(int action, @NonNull YesNoWithChoosePicView v) {
