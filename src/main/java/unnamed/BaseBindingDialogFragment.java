@@ -40,12 +40,11 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewDataBinding biding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
         // Unchecked cast: T must be the binding class generated for getLayoutId(), or the
         // bindBinding call fails with ClassCastException.
-        bindBinding((T) biding);
-        View root = biding.getRoot();
-        return root;
+        bindBinding((T) binding);
+        return binding.getRoot();
     }
 
     @Override
@@ -81,8 +80,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         Window window = dialog.getWindow();
         if (window != null) {
-            Window it = window;
-            it.getAttributes().windowAnimations = R.style.Dialog;
+            window.getAttributes().windowAnimations = R.style.Dialog;
             // A transparent window background means only the inflated layout draws a background.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }

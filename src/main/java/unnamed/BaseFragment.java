@@ -245,14 +245,14 @@ public abstract class BaseFragment extends Fragment {
                     // animation_time_full, which keeps the timing with no visible change.
                     if (left == 0) {
                         animation = new AlphaAnimation(1.0F, 1.0F);
-                        animation.setDuration((long) getResources().getInteger(R.integer.animation_time_full));
+                        animation.setDuration(getResources().getInteger(R.integer.animation_time_full));
                     } else {
                         animation = AnimationUtils.loadAnimation(getHostActivity(), left);
                         Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnimation(activity(), left)");
                     }
                 } else if (right == 0) {
                     animation = new AlphaAnimation(1.0F, 1.0F);
-                    animation.setDuration((long) getResources().getInteger(R.integer.animation_time_full));
+                    animation.setDuration(getResources().getInteger(R.integer.animation_time_full));
                 } else {
                     animation = AnimationUtils.loadAnimation(getHostActivity(), right);
                     Intrinsics.checkExpressionValueIsNotNull(animation, "AnimationUtils.loadAnimation(activity(), right)");

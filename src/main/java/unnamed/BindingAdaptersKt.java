@@ -689,7 +689,7 @@ public static final void highlightItemText(AppCompatTextView view, FlashCardMode
       // Both branches set the text colour and the background, so a view highlighted for an earlier
       // item is fully reset when it no longer matches. Only the matching branch starts the bounce
       // animation.
-      if(Intrinsics.areEqual((Object)view.getText(), (Object)item.getName())) {
+      if(Intrinsics.areEqual(view.getText(), item.getName())) {
          view.setTextColor(ContextCompat.getColor(view.getContext(), android.R.color.white));
          view.setBackgroundColor(Color.parseColor("#E261AB"));
          view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.animation_bounce_vertical));
@@ -718,8 +718,8 @@ public static final void setDragWords(DragView view, FlashCardModel item) {
          words = new ArrayList<>(StringsKt.split(sentences, new String[]{" "}, false, 0));
       } else {
          // Splitting on "" yields single characters plus empty edges, which are skipped
-         for(String it : (List<String>)StringsKt.split(sentences, new String[]{""}, false, 0)) {
-            if(!Intrinsics.areEqual((Object)it, (Object)"")) {
+         for(String it : StringsKt.split(sentences, new String[]{""}, false, 0)) {
+            if(!Intrinsics.areEqual(it, "")) {
                words.add(it);
             }
          }
@@ -785,15 +785,13 @@ public static final void setTextString(AppCompatTextView view, String item) {
 
 /**
  * Visibility and the enabled state are restored even when item is null. The keyboard, the text
- * reset and the box setup run only with an item. A visibility of 0 is View.VISIBLE.
+ * reset and the box setup run only with an item.
  */
 public static final void setupPinView(PinView view, FlashCardModel item) {
-   view.setVisibility(0);
+   view.setVisibility(View.VISIBLE);
    view.setEnabled(true);
    if(item != null) {
-      ViewUtils viewUtils = ViewUtils.INSTANCE;
-      Context context = view.getContext();
-      viewUtils.showKeyboard(context, view);
+      ViewUtils.INSTANCE.showKeyboard(view.getContext(), view);
       // Text and hint are cleared so nothing from the previous word stays in the boxes.
       view.setText("");
       view.setHint("");

@@ -56,7 +56,7 @@ public final class EnglishDatabaseHelper extends SQLiteOpenHelper {
         File file = new File(this.dbPath);
         if (!file.exists()) {
             // Create the database location before copying the bundled file over it.
-            android.database.sqlite.SQLiteDatabase createdDatabase = this.context.openOrCreateDatabase("englishforkids_android_db.sqlite", 0, null);
+            android.database.sqlite.SQLiteDatabase createdDatabase = this.context.openOrCreateDatabase("englishforkids_android_db.sqlite", Context.MODE_PRIVATE, null);
             if (createdDatabase != null) {
                 createdDatabase.close();
             }

@@ -44,7 +44,7 @@ public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemF
     @Override
     public ItemFeatureBinding createBinding(ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        final ItemFeatureBinding itemFeatureBinding = (ItemFeatureBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feature_adapter, parent, false, this.bindingComponent);
+        final ItemFeatureBinding itemFeatureBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feature_adapter, parent, false, this.bindingComponent);
         Intrinsics.checkExpressionValueIsNotNull(itemFeatureBinding, "binding");
         // The listener is attached once per created binding, not on each bind. Because it reads
         // getFeature at click time, it reports whichever item was bound most recently.
@@ -52,9 +52,8 @@ public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemF
             @Override
             public final void onClick(View view) {
                 OnFeatureClickListener listener = FeatureAdapter.getClickListener(FeatureAdapter.this);
-                ItemFeatureBinding itemFeatureBinding2 = itemFeatureBinding;
-                Intrinsics.checkExpressionValueIsNotNull(itemFeatureBinding2, "binding");
-                listener.onFeatureClick(itemFeatureBinding2.getFeature());
+                Intrinsics.checkExpressionValueIsNotNull(itemFeatureBinding, "binding");
+                listener.onFeatureClick(itemFeatureBinding.getFeature());
             }
         });
         return itemFeatureBinding;
@@ -74,6 +73,6 @@ public final class FeatureAdapter extends BindingListAdapter<FeatureModel, ItemF
     public boolean areContentsTheSame(FeatureModel oldItem, FeatureModel newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-        return Intrinsics.areEqual((Object) oldItem.getName(), (Object) newItem.getName());
+        return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
     }
 }

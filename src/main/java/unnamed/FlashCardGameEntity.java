@@ -195,7 +195,7 @@ public final class FlashCardGameEntity {
         if (this != obj) {
             if (obj instanceof FlashCardGameEntity) {
                 FlashCardGameEntity other = (FlashCardGameEntity) obj;
-                if (this.flashcardMain == other.flashcardMain && this.flashcardId1 == other.flashcardId1 && this.bigCategoryId == other.bigCategoryId && this.topicId == other.topicId && this.flashcardId2 == other.flashcardId2 && this.flashcardId3 == other.flashcardId3 && Intrinsics.areEqual(this.flashcardId4, other.flashcardId4) && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.image, (Object) other.image) && Intrinsics.areEqual((Object) this.audio, (Object) other.audio) && Intrinsics.areEqual((Object) this.sound, (Object) other.sound)) {
+                if (this.flashcardMain == other.flashcardMain && this.flashcardId1 == other.flashcardId1 && this.bigCategoryId == other.bigCategoryId && this.topicId == other.topicId && this.flashcardId2 == other.flashcardId2 && this.flashcardId3 == other.flashcardId3 && Intrinsics.areEqual(this.flashcardId4, other.flashcardId4) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.image, other.image) && Intrinsics.areEqual(this.audio, other.audio) && Intrinsics.areEqual(this.sound, other.sound)) {
                     return true;
                 }
             }

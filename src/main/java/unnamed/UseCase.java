@@ -9,16 +9,15 @@ public abstract class UseCase<T, Params> {
     private Repository repository;
     private final SchedulerProvider schedulerProvider;
 
-    public UseCase(Repository iRepository,
+    public UseCase(Repository repository,
                    SchedulerProvider schedulerProvider) {
-        this.repository = iRepository;
+        this.repository = repository;
         this.schedulerProvider=schedulerProvider;
     }
 
     public abstract Observable<T> buildObservable(Params params);
     public final Repository getRepository(){
-        Repository obj = repository;
-        return obj;
+        return repository;
     }
 
     /**

@@ -52,7 +52,6 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
       // dialog exists, or when a dialog exists but is not showing.
       if (!MainActivity.this.isFinishing() && dialogManager.getDialog() == null
           || dialogManager.getDialog() != null
-          && dialogManager.getDialog() != null
           && !dialogManager.getDialog().isShowing()) {
         dialogManager.setCanShowRating(true);
         MainActivity.this.showRatingDialog();
@@ -74,7 +73,7 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
   }
 
   public final boolean isKitKatOrLater() {
-    return Build.VERSION.SDK_INT >= 19;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
   }
 
   public final boolean isOnMainScreen() {
@@ -106,14 +105,14 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
     Intrinsics.checkExpressionValueIsNotNull(window, "window");
     View decorView = window.getDecorView();
     Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-    decorView.setOnSystemUiVisibilityChangeListener((View.OnSystemUiVisibilityChangeListener) (new View.OnSystemUiVisibilityChangeListener() {
+    decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
       public final void onSystemUiVisibilityChange(int visibility) {
         // Hide the system bars again once they become visible.
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
           hideSystemUi();
         }
       }
-    }));
+    });
   }
 
   public final void cancelRatingTimer() {
@@ -172,7 +171,7 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
     try {
       this.startActivity(intent);
     } catch (ActivityNotFoundException e) {
-      Toast.makeText(this, (CharSequence) "Unable to find market app", Toast.LENGTH_LONG)
+      Toast.makeText(this, "Unable to find market app", Toast.LENGTH_LONG)
           .show();
     }
 
@@ -180,8 +179,7 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
 
   public BaseFragment[] getInitialFragments() {
     BaseFragment[] fragments = new BaseFragment[1];
-    HomeFragment.Factory companion = HomeFragment.Factory;
-    fragments[0] = companion.newInstance();
+    fragments[0] = HomeFragment.Factory.newInstance();
     return fragments;
   }
 
@@ -239,10 +237,10 @@ public final class MainActivity extends BaseActivityWithFragment<BaseBinding>
    */
   public void onWindowFocusChanged(boolean hasFocus) {
     if (hasFocus) {
-      this.uiHandler.removeCallbacks((Runnable) this);
-      this.uiHandler.postDelayed((Runnable) this, 1000L);
+      this.uiHandler.removeCallbacks(this);
+      this.uiHandler.postDelayed(this, 1000L);
     } else {
-      this.uiHandler.removeCallbacks((Runnable) this);
+      this.uiHandler.removeCallbacks(this);
     }
 
   }

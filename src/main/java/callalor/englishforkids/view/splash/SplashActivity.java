@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 
 import callalor.englishforkids.R;
 
-import unnamed.ActivitySplashBinding;
 import unnamed.BaseActivity;
 import unnamed.BaseBinding;
 import unnamed.WindowHelper;
@@ -34,7 +33,7 @@ public final class SplashActivity extends BaseActivity<BaseBinding> {
 
     @Override
     public void setupBinding(Bundle savedInstanceState) {
-        final ActivitySplashBinding binding = DataBindingUtil.setContentView(this, layoutId());
+        DataBindingUtil.setContentView(this, layoutId());
     }
 
     @Override
