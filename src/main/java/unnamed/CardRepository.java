@@ -43,9 +43,9 @@ public final class CardRepository implements Repository {
     }
 
     @Override
-    public Observable<ArrayList<FlashCard>> loadCardPage(Integer pagenum, int serial) {
+    public Observable<ArrayList<FlashCard>> loadCardPage(Integer topicId, int bigCategoryId) {
         Observable<ArrayList<FlashCard>> observable = Observable.create(it -> {
-            ArrayList<FlashCardRecord> arrayList = idbProvider.findFlashcardPage(pagenum, serial);
+            ArrayList<FlashCardRecord> arrayList = idbProvider.findFlashcardPage(topicId, bigCategoryId);
             it.onNext(dataEntityMapper.getCardMapper().mapList(arrayList));
             it.onComplete();
         });

@@ -34,9 +34,9 @@ public final class DbProvider extends BaseDatabaseAccess implements IdbProvider 
     }
 
     @Override
-    public ArrayList<FlashCardRecord> findFlashcardPage(Integer pagenum, int serial) {
+    public ArrayList<FlashCardRecord> findFlashcardPage(Integer topicId, int bigCategoryId) {
         return cards(rawQuery("SELECT * FROM flashcard WHERE topicid = ? AND bigcategoryid = ? ORDER BY position",
-                new String[]{String.valueOf(pagenum), String.valueOf(serial)}));
+                new String[]{String.valueOf(topicId), String.valueOf(bigCategoryId)}));
     }
 
     @Override

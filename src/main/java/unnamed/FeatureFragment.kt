@@ -14,7 +14,7 @@ import callalor.englishforkids.view.main.home.feature.viewmodel.FeatureViewModel
 class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBinding, FeatureViewModel>(),
     FeatureView, FeatureAdapter.OnFeatureClickListener {
 
-    private val featureNavigator = FeatureNavigator(this)
+    private val dataBindingComponent = FragmentDataBindingComponent(this)
 
     private var adapter: FeatureAdapter by autoCleared()
     private var player: MediaPlayer? = null
@@ -47,7 +47,7 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBindin
         mViewDataBinding.viewModel = viewModel
         mViewDataBinding.lifecycleOwner = this
         mViewDataBinding.handler = this
-        adapter = FeatureAdapter(featureNavigator, this)
+        adapter = FeatureAdapter(dataBindingComponent, this)
         mViewDataBinding.itemFeature.layoutManager = GridLayoutManager(context, 3)
         mViewDataBinding.itemFeature.adapter = adapter
 
@@ -61,13 +61,13 @@ class FeatureFragment : BaseViewModelFragment<BaseBinding, FragmentFeatureBindin
 
     fun onBackClicked() {
         // As on the home screen, a sound that cannot be prepared gives null, and the tap does nothing.
-        val mSound = MediaPlayer.create(context, R.raw.chonhinh)
-        mSound?.setOnCompletionListener {
+        val sound = MediaPlayer.create(context, R.raw.chonhinh)
+        sound?.setOnCompletionListener {
             // Leaves this screen once the intro sound ends.
             activity?.onBackPressed()
             it.release()
         }
-        mSound?.start()
+        sound?.start()
     }
 
     override fun onFeatureClick(item: FeatureModel?) {

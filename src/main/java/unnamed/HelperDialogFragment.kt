@@ -20,8 +20,8 @@ class HelperDialogFragment : BaseBindingDialogFragment<HelperDialogBinding>() {
     }
 
 
-    override fun bindBinding(biding: HelperDialogBinding) {
-        biding.setFragment(this)
+    override fun bindBinding(binding: HelperDialogBinding) {
+        binding.setFragment(this)
         arguments?.apply {
             var title = ""
             // The cast expects the GameType that newInstance stored.
@@ -71,7 +71,7 @@ class HelperDialogFragment : BaseBindingDialogFragment<HelperDialogBinding>() {
                 else -> {
                 }
             }
-            biding.helperText.text = title
+            binding.helperText.text = title
 
         }
     }

@@ -13,8 +13,8 @@ public interface IdbProvider {
 
     ArrayList<FlashCardRecord> findFlashcardsByType(int type);
 
-    /** One set of cards (topic pagenum, big category serial) in its order. */
-    ArrayList<FlashCardRecord> findFlashcardPage(Integer pagenum, int serial);
+    /** One set of cards (topicId, bigCategoryId) in its order. */
+    ArrayList<FlashCardRecord> findFlashcardPage(Integer topicId, int bigCategoryId);
 
     ArrayList<FlashCardRecord> findFlashcardsById(int id);
 

@@ -313,7 +313,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                                 // The slot shows the card's drawable and takes its tag. A non-null
                                 // tag on all three slots is what submitAuthenCards waits for.
                                 mViewDataBinding.ivFlashCardAuthen1.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
-                                mViewDataBinding.ivFlashCardAuthen1.tag = (cardView as AppCompatImageView).tag
+                                mViewDataBinding.ivFlashCardAuthen1.tag = cardView.tag
                                 try {
                                     val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
                                     mViewDataBinding.ivFlashCardAuthen1.startAnimation(animation)
@@ -336,7 +336,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                             }
                             2 -> {
                                 mViewDataBinding.ivFlashCardAuthen2.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
-                                mViewDataBinding.ivFlashCardAuthen2.tag = (cardView as AppCompatImageView).tag
+                                mViewDataBinding.ivFlashCardAuthen2.tag = cardView.tag
                                 try {
                                     val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
                                     mViewDataBinding.ivFlashCardAuthen2.startAnimation(animation)
@@ -359,7 +359,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                             }
                             3 -> {
                                 mViewDataBinding.ivFlashCardAuthen3.setBackgroundDrawable((cardView as AppCompatImageView).drawable)
-                                mViewDataBinding.ivFlashCardAuthen3.tag = (cardView as AppCompatImageView).tag
+                                mViewDataBinding.ivFlashCardAuthen3.tag = cardView.tag
                                 try {
                                     val animation = AnimationUtils.loadAnimation(context, R.anim.animation_scale_related)
                                     mViewDataBinding.ivFlashCardAuthen3.startAnimation(animation)
@@ -433,8 +433,8 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         }
     }
 
-    override fun onAuthenCardClicked(type: Int) {
-        when (type) {
+    override fun playReplayStep(step: Int) {
+        when (step) {
             // Mapping: 1 is slot 1, 2 is card 2, 3 is slot 2, 4 is card 3 and 5 is slot 3. The
             // cast throws if the chosen tag is null.
             1 -> viewModel?.playFlashCard(mViewDataBinding.ivFlashCardAuthen1.tag as FlashCardModel)

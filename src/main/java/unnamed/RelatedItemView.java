@@ -21,5 +21,5 @@ public interface RelatedItemView extends BaseView {
 
     void animateCard(int which, Integer expectedTag);
 
-    void onAuthenCardClicked(int type);
+    void playReplayStep(int step);
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public interface Repository {
     Observable<ArrayList<FlashCard>> loadCardList(Boolean isAcoustic);
 
-    Observable<ArrayList<FlashCard>> loadCardPage(Integer pagenum, int serial);
+    Observable<ArrayList<FlashCard>> loadCardPage(Integer topicId, int bigCategoryId);
 
     Observable<ArrayList<FlashCardGroupItem>> loadFullCards();
 

@@ -88,18 +88,17 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
         val density = outMetrics.density
 
         // Width in pixels; it is 0 until the container has been measured.
-        var adWidth = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
         // If the ad hasn't been laid out, default to the full screen width.
-        if (adWidth == 0f) {
-            adWidth = outMetrics.widthPixels.toFloat()
+        if (adWidthPixels == 0f) {
+            adWidthPixels = outMetrics.widthPixels.toFloat()
         }
 
-        val adWidthPixel = adWidth
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392 dp.
-        val widthRootEffective = (adWidthPixel / density).toInt()
+        val adWidth = (adWidthPixels / density).toInt()
 
         // Adaptive banner size for the current orientation.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthRootEffective)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
 

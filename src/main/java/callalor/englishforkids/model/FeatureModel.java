@@ -37,10 +37,10 @@ public final class FeatureModel implements Parcelable {
     return this.type;
   }
 
-  public FeatureModel(int categoryid, @NotNull String name, Drawable background, @NotNull GameType type) {
+  public FeatureModel(int categoryId, @NotNull String name, Drawable background, @NotNull GameType type) {
     Intrinsics.checkParameterIsNotNull(name, "name");
     Intrinsics.checkParameterIsNotNull(type, "type");
-    this.categoryId = categoryid;
+    this.categoryId = categoryId;
     this.name = name;
     this.background = background;
     this.type = type;

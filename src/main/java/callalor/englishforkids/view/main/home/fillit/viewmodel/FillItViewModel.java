@@ -353,10 +353,10 @@ public final class FillItViewModel extends BaseFragmentViewModel {
    }
 
    @Inject
-   public FillItViewModel(Application application, FlashCardDataMapper dataMapper, GetFlashCardWordUseCase getFlashCardWord) {
+   public FillItViewModel(Application application, FlashCardDataMapper dataMapper, GetFlashCardWordUseCase flashCardWordUseCase) {
       super(application);
       this.application = application;
-      this.flashCardWordUseCase = getFlashCardWord;
+      this.flashCardWordUseCase = flashCardWordUseCase;
       this.dataMapper = dataMapper;
       // The holder is created here, so getCurrentCard has something to return before any card is
       // loaded.

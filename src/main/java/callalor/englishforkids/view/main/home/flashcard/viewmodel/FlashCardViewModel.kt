@@ -230,10 +230,10 @@ class FlashCardViewModel @Inject constructor(application: Application,
 
     fun selectCard(view: View) {
         (view as? AppCompatTextView)?.let {
-            var selectedWork = it.text.toString()
+            var selectedWord = it.text.toString()
             // Relies on FlashCardModel equality matching a card built from the text alone; indexOf
             // gives -1 when nothing matches, and the range check below skips that.
-            var index = flashCards.indexOf(FlashCardModel(selectedWork))
+            var index = flashCards.indexOf(FlashCardModel(selectedWord))
 
             if (index in 0 until flashCards.size) {
                 currentIndex = index

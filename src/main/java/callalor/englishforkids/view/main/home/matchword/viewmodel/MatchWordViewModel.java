@@ -405,10 +405,10 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
    }
 
    @Inject
-   public MatchWordViewModel(Application application, FlashCardDataMapper dataMapper, MatchWordUseCase getFlashCardWordGameUseCase) {
+   public MatchWordViewModel(Application application, FlashCardDataMapper dataMapper, MatchWordUseCase matchWordUseCase) {
       super(application);
       this.application = application;
-      this.matchWordUseCase = getFlashCardWordGameUseCase;
+      this.matchWordUseCase = matchWordUseCase;
       this.dataMapper = dataMapper;
       // The holder is created here, so getCurrentCard has something to return before any item is
       // loaded.

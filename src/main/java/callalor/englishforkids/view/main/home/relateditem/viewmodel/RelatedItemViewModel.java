@@ -176,7 +176,7 @@ public final class RelatedItemViewModel extends BaseFragmentViewModel {
         }
         if (step <= 5) {
             animateCard(view, step + 1);
-            view.onAuthenCardClicked(step);
+            view.playReplayStep(step);
         } else {
             playReward();
         }

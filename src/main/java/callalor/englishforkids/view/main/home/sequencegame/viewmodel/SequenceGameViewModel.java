@@ -44,10 +44,10 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
 
     @Inject
     public SequenceGameViewModel(final Application application, final SequenceGameDataMapper dataMapper,
-                                 final SequenceGameUseCase sequengameUseCaseFlashCard) {
+                                 final SequenceGameUseCase sequenceGameUseCase) {
         super(application);
         this.application = application;
-        this.useCase = sequengameUseCaseFlashCard;
+        this.useCase = sequenceGameUseCase;
         this.dataMapper = dataMapper;
         this.currentCard = new ObservableField<>();
     }
@@ -161,20 +161,20 @@ public final class SequenceGameViewModel extends BaseFragmentViewModel {
         }
     }
 
-    public void playCardAudio(FlashCardModel flashCartModel) {
-        if (flashCartModel == null) {
+    public void playCardAudio(FlashCardModel flashCardModel) {
+        if (flashCardModel == null) {
             return;
         }
         try {
             stopWordPlayer();
-            String audioName1 = flashCartModel.getAudio();
+            String audioName = flashCardModel.getAudio();
             // Raw resource names carry no extension, so "cat.mp3" becomes "cat" before the lookup.
-            if (audioName1.endsWith(".mp3")) {
-                audioName1 = audioName1.replace(".mp3", "");
+            if (audioName.endsWith(".mp3")) {
+                audioName = audioName.replace(".mp3", "");
             }
             // getIdentifier gives 0 when nothing matches; create then returns null, which the
             // checks below cover.
-            int resourceIdMp3 = application.getResources().getIdentifier(audioName1, "raw", application.getPackageName());
+            int resourceIdMp3 = application.getResources().getIdentifier(audioName, "raw", application.getPackageName());
             wordPlayer = MediaPlayer.create(application, resourceIdMp3);
             if (wordPlayer != null) {
                 // Plays the sounds of the current card one after another, then the reward sound.

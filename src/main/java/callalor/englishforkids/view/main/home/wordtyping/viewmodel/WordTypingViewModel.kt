@@ -283,9 +283,9 @@ class WordTypingViewModel @Inject constructor(
                     // letters cannot be removed.
                     textInput = word.subSequence(0, typedCount).toString()
                     edtInput.setText(textInput)
-                } catch (afioobe: StringIndexOutOfBoundsException) {
+                } catch (e: StringIndexOutOfBoundsException) {
                     //crash if string index out of bound
-                    DebugLog.log(afioobe)
+                    DebugLog.log(e)
                     edtInput.setText("")
                 }
 
