@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/drag_view_layout_0".equals(tag)) {
-            return new FlashCardBinding(component, view);
+            return new DragViewLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for drag_view_layout is invalid. Received: " + tag);
         }
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/item_drag_view_image_0".equals(tag)) {
-            return new ImageBinding(component, view);
+            return new ItemDragViewImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_drag_view_image is invalid. Received: " + tag);
         }
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/item_feature_adapter_0".equals(tag)) {
-            return new FeatureItemBinding(component, view);
+            return new ItemFeatureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feature_adapter is invalid. Received: " + tag);
         }

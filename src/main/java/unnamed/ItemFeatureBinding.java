@@ -13,9 +13,9 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
 
     public abstract void setFeature(FeatureModel featureModel);
 
-    public ItemFeatureBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView) {
-        super(obj, view, i);
-        this.iconView = appCompatImageView;
+    public ItemFeatureBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
     }
 
     /**

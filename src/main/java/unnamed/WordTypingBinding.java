@@ -23,12 +23,12 @@ public abstract class WordTypingBinding extends ViewDataBinding {
     /**
      * viewModel is not set here and stays null until assigned.
      */
-    public WordTypingBinding(Object obj, View view, int i, PinView pinView, AppCompatImageView unusedImageView, ImageResource imageResource, AppCompatImageView imageView, AppCompatTextView textView) {
-        super(obj, view, i);
-        this.edtPin = pinView;
-        this.ivFlashCard = imageResource;
+    public WordTypingBinding(Object bindingComponent, View root, int localFieldCount, PinView edtPin, AppCompatImageView unusedImageView, ImageResource ivFlashCard, AppCompatImageView imageView, AppCompatTextView tvName) {
+        super(bindingComponent, root, localFieldCount);
+        this.edtPin = edtPin;
+        this.ivFlashCard = ivFlashCard;
         this.imageView = imageView;
-        this.tvName = textView;
+        this.tvName = tvName;
     }
 
     /**

@@ -48,7 +48,7 @@ public class DragGamesTest extends AppTestBase {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View view = piece(list, i);
-            names.add(view instanceof TextView ? ((TextView) view).getText().toString() : ((ImageBinding) view.getTag()).text);
+            names.add(view instanceof TextView ? ((TextView) view).getText().toString() : ((ItemDragViewImageBinding) view.getTag()).text);
         }
         return names;
     }

@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import callalor.englishforkids.R;
-import unnamed.FlashCardBinding;
-import unnamed.ImageBinding;
+import unnamed.DragViewLayoutBinding;
+import unnamed.ItemDragViewImageBinding;
 import unnamed.ItemDragViewTextBinding;
 
 /**
@@ -44,7 +44,7 @@ public class DragView extends FrameLayout {
     public boolean isSentence;
     public ArrayList<String> images;
 
-    private final FlashCardBinding binding;
+    private final DragViewLayoutBinding binding;
     private final PieceAdapter adapter = new PieceAdapter();
     private final ArrayList<String> answer = new ArrayList<>();
     private final ArrayList<String> pieces = new ArrayList<>();
@@ -220,8 +220,8 @@ public class DragView extends FrameLayout {
         @Override
         public void onBindViewHolder(@NonNull PieceHolder holder, int position) {
             String piece = pieces.get(position);
-            if (holder.binding instanceof ImageBinding) {
-                ImageBinding image = (ImageBinding) holder.binding;
+            if (holder.binding instanceof ItemDragViewImageBinding) {
+                ItemDragViewImageBinding image = (ItemDragViewImageBinding) holder.binding;
                 image.setText(piece);
                 image.imageView.setImageResource(drawableId(getContext(), piece));
             } else {

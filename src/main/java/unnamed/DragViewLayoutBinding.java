@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import callalor.englishforkids.R;
 
 /**
- * Generated-style binding for the flash card layout; view indices come from sViewsWithIds below.
+ * Generated-style binding for drag_view_layout; view indices come from sViewsWithIds below.
  */
-public class FlashCardBinding extends FlashCardBindingBase {
+public class DragViewLayoutBinding extends DragViewLayoutBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class FlashCardBinding extends FlashCardBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public FlashCardBinding(DataBindingComponent bindingComponent, View root) {
+    public DragViewLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 9 must cover the highest slot in sViewsWithIds plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class FlashCardBinding extends FlashCardBindingBase {
         requestRebind();
     }
 
-    public FlashCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DragViewLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot registered for that view id, or the cast throws
         // ClassCastException.
         super(bindingComponent, root, 0,

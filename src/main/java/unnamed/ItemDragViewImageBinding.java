@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose root view is the image view itself.
  */
-public class ImageBinding extends ImageBindingBase {
+public class ItemDragViewImageBinding extends ItemDragViewImageBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -20,7 +20,7 @@ public class ImageBinding extends ImageBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ImageBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemDragViewImageBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 1 holds just the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -53,7 +53,7 @@ public class ImageBinding extends ImageBindingBase {
         requestRebind();
     }
 
-    public ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemDragViewImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[0]);
         // The root's tag is cleared once the views are mapped.

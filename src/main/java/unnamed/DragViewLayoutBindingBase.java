@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The views of drag_view_layout that DragView uses: the words' part (layoutText, rvWord, tvName)
  * and the pictures' part (layoutImage, rvImage, tvSuccess), each in its frame.
  */
-public abstract class FlashCardBindingBase extends ViewDataBinding {
+public abstract class DragViewLayoutBindingBase extends ViewDataBinding {
     public final FrameLayout containImage;
     public final FrameLayout containText;
     public final ConstraintLayout layoutImage;
@@ -22,7 +22,7 @@ public abstract class FlashCardBindingBase extends ViewDataBinding {
     public final AppCompatTextView tvName;
     public final AppCompatTextView tvSuccess;
 
-    public FlashCardBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout containImage,
+    public DragViewLayoutBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout containImage,
             FrameLayout containText, ConstraintLayout layoutImage, ConstraintLayout layoutText, RecyclerView rvImage,
             RecyclerView rvWord, AppCompatTextView tvName, AppCompatTextView tvSuccess) {
         super(bindingComponent, root, localFieldCount);

@@ -18,7 +18,7 @@ import callalor.englishforkids.model.FeatureModel;
  * Binds a FeatureModel's background and name to one item view. Dirty bits: 1 means a new feature,
  * 2 a full rebind.
  */
-public class FeatureItemBinding extends ItemFeatureBinding {
+public class ItemFeatureBindingImpl extends ItemFeatureBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -27,7 +27,7 @@ public class FeatureItemBinding extends ItemFeatureBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleView;
 
-    public FeatureItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemFeatureBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root layout is 0, the icon 1 and the title 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -87,7 +87,7 @@ public class FeatureItemBinding extends ItemFeatureBinding {
         this.requestRebind();
     }
 
-    public FeatureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemFeatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 observed local fields, changes inside a feature never trigger a rebind; only
         // setFeature does.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A picture piece of DragView (item_drag_view_image): text is the picture's name.
  */
-public abstract class ImageBindingBase extends ViewDataBinding {
+public abstract class ItemDragViewImageBindingBase extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public String text;
 
-    public ImageBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView) {
+    public ItemDragViewImageBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
     }
