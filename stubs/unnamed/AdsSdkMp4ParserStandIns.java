@@ -1,5 +1,5 @@
 // Stand-ins for the mp4 parser that the Mobile Ads SDK bundles (play-services-ads, not served),
-// as ModelWrapper in src/main/java/unnamed/ uses it: its base model, options and logger.
+// as ModelWrapper in src/main/java/unnamed/ uses it: its base model and options (its logger is in AdsSdkStandIns).
 package unnamed;
 
 import java.io.IOException;
@@ -9,4 +9,3 @@ class ModelBase {
     void parse(ReadableChannel channel, long size, ModelOptions options) throws IOException { }
 }
 class ModelOptions { }
-final class Logger2 { static Object getLogger(Class<?> type) { return null; } }

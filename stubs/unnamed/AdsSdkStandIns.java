@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzasd;
 import com.google.android.gms.internal.ads.zzazb;
 import com.google.android.gms.internal.ads.zzug;
@@ -30,6 +31,7 @@ import org.json.JSONObject;
 // Logging.
 final class AdLog { static void error(String message, Throwable error) { } }
 final class Logger {
+    static Object getLogger(Class<?> type) { return null; }
     static void warn(String message, Throwable error) { }
     static void error(String message, Throwable error) { }
 }
@@ -55,11 +57,11 @@ abstract class AdEventListenerBase implements AdapterEventListener {
     abstract void onAdLeftApp(ObjectWrapper wrapper) throws RemoteException;
     abstract void onAdDismissed(ObjectWrapper wrapper);
 }
-class ObjectWrapper { }
-interface RewardedAd { void onLoaded(); void onShown(); }
-interface BannerAd { void onOpened(); void refresh(); }
-interface AppOpenAd { void onClosed(); void onLeftApp(); }
-interface VideoAd { void onStarted(); void onReward(zzasd reward); }
+interface RewardedEvents { void onLoaded(); void onShown(); }
+interface BannerEvents { void onOpened(); }
+interface BannerAd { void refresh(); }
+interface AppOpenEvents { void onClosed(); void onLeftApp(); }
+interface VideoEvents { void onStarted(); void onReward(zzasd reward); }
 interface AdEventListener { void onAdClicked() throws RemoteException; }
 interface ClickCallback { void onAdClicked() throws RemoteException; }
 interface AdListener {
@@ -196,10 +198,10 @@ interface Preferences {
 }
 interface AdBundle {
     Initializer getInitializer();
-    AppOpenAd getAppOpenEvents();
-    BannerAd getBannerEvents();
-    RewardedAd getRewardedEvents();
-    VideoAd getVideoEvents();
+    AppOpenEvents getAppOpenEvents();
+    BannerEvents getBannerEvents();
+    RewardedEvents getRewardedEvents();
+    VideoEvents getVideoEvents();
     Object getResult();
     interface Initializer { void start(AdAdapterWrapper adapter, Executor executor); }
 }

@@ -1,5 +1,5 @@
 // Stands in for Kotlin's kotlin.coroutines.EmptyCoroutineContext, for the copy of
-// CoroutineContext in unnamed/ (CoroutineContext.kt, CombinedContext.kt, ContextElement.kt).
+// CoroutineContext in unnamed/ (CoroutineContext.kt, CombinedContext.kt, ContinuationInterceptor.kt).
 package unnamed
 
 /** The context with no elements. */

@@ -48,12 +48,12 @@ public final class AdLoader implements AdLoadable {
         AdBundle bundle = this.adFactory.create(new AdLoadParams(adConfig, requestInfo, loadResult.extras), new AdLoadCallbackWrapper(new AdLoadCallback(loadResult)));
         // The initializer runs with this loader's executor.
         bundle.getInitializer().start(new AdAdapterWrapper((AdAdapter) loadResult.adapter), this.executor);
-        AppOpenAd appOpenEvents = bundle.getAppOpenEvents();
-        BannerAd bannerEvents = bundle.getBannerEvents();
-        RewardedAd rewardedEvents = bundle.getRewardedEvents();
-        VideoAd videoEvents = bundle.getVideoEvents();
+        AppOpenEvents appOpenEvents = bundle.getAppOpenEvents();
+        BannerEvents bannerEvents = bundle.getBannerEvents();
+        RewardedEvents rewardedEvents = bundle.getRewardedEvents();
+        VideoEvents videoEvents = bundle.getVideoEvents();
 
-        ((AdapterCallback) loadResult.callback).setListener((AdapterEventListener) new AdEventListener2(this, rewardedEvents, bannerEvents, appOpenEvents, videoEvents));
+        ((AdapterCallback) loadResult.callback).setListener((AdapterEventListener) new AdapterEventForwarder(this, rewardedEvents, bannerEvents, appOpenEvents, videoEvents));
         return bundle.getResult();
     }
 

@@ -384,7 +384,7 @@ public final class AppComponentImpl extends aq0 {
       // px passes through hm2.a with that message before it is used.
       hm2.a(px, "Cannot return null from a non-@Nullable @Provides method");
       return lq0.a(
-              qs, view, mj, (px1) px,
+              qs, view, mj, px,
               dqModule.d());
   }
 

@@ -27,6 +27,6 @@ public final class BooleanFlagProvider implements ic3 {
 
     @Override
     public final Object a() {
-        return (BooleanFlags) this.provider.a();
+        return this.provider.a();
     }
 }

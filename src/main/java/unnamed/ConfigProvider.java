@@ -28,6 +28,6 @@ public final class ConfigProvider implements Provider {
 
     @Override
     public final Object get() {
-        return (FeatureFlags) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -21,7 +21,7 @@ public final class ConsentInfoSupplier implements bs1<pp1> {
       String requestInfo = ac0.l(context);
       z63<Boolean> consentFlag = k73.N2;
       String fcConsent = k33.e().a(consentFlag).booleanValue()
-          ? context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
+          ? context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("fc_consent", "") : "";
       th.c();
       Bundle extras = ac0.m(context);
       return new pp1(requestInfo, fcConsent, extras, null);

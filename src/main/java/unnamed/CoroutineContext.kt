@@ -39,11 +39,11 @@ public interface CoroutineContext{
                     element
                 }else{
                     // Keep the interceptor element last so it is found quickly
-                    val interceptor = removed[ContextElement.Key]
+                    val interceptor = removed[ContinuationInterceptor.Key]
                     if(interceptor == null)
                         CombinedContext(removed, element)
                     else{
-                        val left = removed.minusKey(ContextElement.Key)
+                        val left = removed.minusKey(ContinuationInterceptor.Key)
                         // When the interceptor was the only remaining element, the result is just
                         // the new element followed by the interceptor.
                         if(left === EmptyCoroutineContext)CombinedContext(element, interceptor)else

@@ -34,6 +34,6 @@ public final class FeatureFlagsProvider implements ic3 {
 
     @Override
     public final Object a() {
-        return (FeatureFlags) this.provider.a();
+        return this.provider.a();
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public class ModelWrapper extends ModelBase implements Closeable {
     static {
-        Logger2.getLogger(ModelWrapper.class);
+        Logger.getLogger(ModelWrapper.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class SourceProviderFactory implements TypedProvider {
   public final InstanceProvider<BoundSource> bindingProvider;
 
@@ -14,7 +16,7 @@ public final class SourceProviderFactory implements TypedProvider {
   public final Object get() {
     // A null source is rejected with the message below.
     BoundSource source = bindingProvider.get();
-    Checks.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException if the source is not a SourceBinding.
     return (SourceBinding) source;
   }

@@ -60,8 +60,8 @@ public final class UnknownFieldSchemaLite extends UnknownFieldSchema {
     }
 
     @Override
-    public final Object getFromMessage(Object unknownFieldSet) {
-        return ((MutableMessage) unknownFieldSet).unknownFields;
+    public final Object getFromMessage(Object message) {
+        return ((MutableMessage) message).unknownFields;
     }
 
     public static void setUnknownFields(Object message, UnknownFieldSet unknownFields) {
@@ -104,8 +104,8 @@ public final class UnknownFieldSchemaLite extends UnknownFieldSchema {
      * Unlike makeImmutable, this takes the message itself and freezes the set stored in it.
      */
     @Override
-    public final void makeImmutableInPlace(Object unknownFieldSet) {
-        ((MutableMessage) unknownFieldSet).unknownFields.makeImmutable();
+    public final void makeImmutableInPlace(Object message) {
+        ((MutableMessage) message).unknownFields.makeImmutable();
     }
 
     @Override

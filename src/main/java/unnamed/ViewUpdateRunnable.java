@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.PresenterHolder.Navigator;
+
 public final class ViewUpdateRunnable implements Runnable
 {
     public final PresenterHolder owner;
@@ -12,7 +14,7 @@ public final class ViewUpdateRunnable implements Runnable
     public final void run() {
         // The host refreshes first. It navigates back only when it has a navigator.
         owner.host.refresh();
-        PresenterHolder.Navigator navigator = owner.host.getNavigator();
+        Navigator navigator = owner.host.getNavigator();
         if (navigator != null) {
             navigator.navigateBack();
         }

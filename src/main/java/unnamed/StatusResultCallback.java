@@ -5,6 +5,6 @@ package unnamed;
  *
  * @param <R> The result object type that extends {@link StatusResult}.
  */
-public interface ResultCallback2<R extends StatusResult> {
+public interface StatusResultCallback<R extends StatusResult> {
     void onResult(R result);
 }

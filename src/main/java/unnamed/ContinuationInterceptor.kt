@@ -1,6 +1,6 @@
 package unnamed
 
-public interface ContextElement: CoroutineContext.Element{
+public interface ContinuationInterceptor: CoroutineContext.Element{
     /**
      * get and minusKey match only the companion Key. Whatever the key property returns plays no
      * part here.
@@ -9,7 +9,7 @@ public interface ContextElement: CoroutineContext.Element{
         return if (key == Key) this as E else null
     }
 
-    public companion object Key : CoroutineContext.Key<ContextElement>
+    public companion object Key : CoroutineContext.Key<ContinuationInterceptor>
     public override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         return if (key == Key) EmptyCoroutineContext else this
     }

@@ -3,20 +3,21 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzasd;
 
 /**
  * Each ad event is forwarded to exactly one of four listeners. Impression, initialization, failure
  * and dismissal events are dropped.
  */
-public final class AdEventListener2 extends AdEventListenerBase {
-    public final RewardedAd rewardedListener;
+public final class AdapterEventForwarder extends AdEventListenerBase {
+    public final RewardedEvents rewardedListener;
 
-    public final BannerAd bannerListener;
+    public final BannerEvents bannerListener;
 
-    public final AppOpenAd appOpenListener;
+    public final AppOpenEvents appOpenListener;
 
-    public final VideoAd videoListener;
+    public final VideoEvents videoListener;
 
     @Override
     public final void onVideoStarted(ObjectWrapper wrapper) {
@@ -76,7 +77,7 @@ public final class AdEventListener2 extends AdEventListenerBase {
     /**
      * loader is not kept.
      */
-    public AdEventListener2(AdLoader loader, RewardedAd rewardedAd, BannerAd bannerAd, AppOpenAd appOpenAd, VideoAd videoAd) {
+    public AdapterEventForwarder(AdLoader loader, RewardedEvents rewardedAd, BannerEvents bannerAd, AppOpenEvents appOpenAd, VideoEvents videoAd) {
         this.rewardedListener = rewardedAd;
         this.bannerListener = bannerAd;
         this.appOpenListener = appOpenAd;
