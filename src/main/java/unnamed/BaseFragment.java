@@ -88,6 +88,15 @@ public abstract class BaseFragment extends Fragment {
         return simpleName;
     }
 
+    /** The view from onCreateView; there is none before it or after onDestroyView. */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view.");
+        }
+        return view;
+    }
+
     public abstract int getLayoutId();
 
     public void onViewInflated() {

@@ -44,7 +44,7 @@ class ChooseWordFragment:
             if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
             isAdLoaded = false
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).apply {
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).apply {
                 addView(adView)
 
                 // Load the ad once, after the container has been laid out
@@ -135,7 +135,7 @@ class ChooseWordFragment:
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        val containerView = view!!.findViewById<FrameLayout>(R.id.contain_ad)
+        val containerView = requireView().findViewById<FrameLayout>(R.id.contain_ad)
         var adWidthPixels = containerView.width.toFloat()
         // The container width is 0 until it has been laid out, hence the screen-width fallback.
         if (adWidthPixels == 0f) {

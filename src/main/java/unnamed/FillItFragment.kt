@@ -63,11 +63,11 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
             if (::adView.isInitialized) adView.destroy()
             adView = com.google.android.gms.ads.AdView(context)
             adLoaded = false
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 
             // The ad size depends on the container's measured width, so the request waits for a
             // layout pass; the flag keeps later layouts from requesting again.
-            view!!.findViewById<FrameLayout>(R.id.contain_ad)
+            requireView().findViewById<FrameLayout>(R.id.contain_ad)
                 .viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -88,7 +88,7 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
 
         // A container that has not been laid out reports zero width, so the full display width is
         // used instead.

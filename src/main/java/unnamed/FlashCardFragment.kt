@@ -59,11 +59,11 @@ class FlashCardFragment :
             if (::adView.isInitialized) adView.destroy()
             adView = com.google.android.gms.ads.AdView(context)
             adLoaded = false
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 
             // The width is known only after layout; the flag makes sure only the first layout
             // triggers the request.
-            view!!.findViewById<FrameLayout>(R.id.contain_ad)
+            requireView().findViewById<FrameLayout>(R.id.contain_ad)
                 .viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -84,7 +84,7 @@ class FlashCardFragment :
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
 
         // A width of zero means the container has not been measured, so the display width stands
         // in for it.

@@ -162,8 +162,8 @@ class MatchWordFragment
             if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
             adRequested = false
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
 
                 override fun onGlobalLayout() {
                     // Global layout fires many times; the flag limits loading to one request. That
@@ -219,7 +219,7 @@ class MatchWordFragment
 
         val density = outMetrics.density
 
-        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
         // Before layout the container width is 0, so the screen width is used instead.
         if (adWidthPixels == 0f) {
             adWidthPixels = outMetrics.widthPixels.toFloat()

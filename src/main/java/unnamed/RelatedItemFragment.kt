@@ -116,8 +116,8 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
             if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
             adLoaded = false
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView);
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView);
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // Global layout fires on every pass. The flag limits this to one ad
@@ -149,7 +149,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
         // A width of 0 means the container has not been measured yet, so the screen width is used
         // instead.
         if (adWidthPixels == 0f) {

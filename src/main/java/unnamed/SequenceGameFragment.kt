@@ -59,10 +59,10 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
             if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
             adLaidOut = false
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
             // Waiting for layout lets computeAdSize read the container's measured width rather
             // than 0.
-            view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object :
+            requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Load the ad only once, after the container has been measured
@@ -88,7 +88,7 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
         val density = outMetrics.density
 
         // Width in pixels; it is 0 until the container has been measured.
-        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {
             adWidthPixels = outMetrics.widthPixels.toFloat()

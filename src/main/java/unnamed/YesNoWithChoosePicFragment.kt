@@ -69,9 +69,9 @@ class YesNoWithChoosePicFragment :
             if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
             isAdLoaded = false
-            val adContainer: FrameLayout = view!!.findViewById(R.id.contain_ad)
+            val adContainer: FrameLayout = requireView().findViewById(R.id.contain_ad)
             adContainer.addView(adView)
-            val vto = view!!.findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver
+            val vto = requireView().findViewById<FrameLayout>(R.id.contain_ad).viewTreeObserver
             // Load the ad only once, after the container has been laid out
             vto.addOnGlobalLayoutListener {
                 if (!isAdLoaded) {
@@ -94,7 +94,7 @@ class YesNoWithChoosePicFragment :
         val density = outMetrics.density
 
         // Container width in pixels; it stays 0 until the first layout pass.
-        var adWidthPixels = view!!.findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
+        var adWidthPixels = requireView().findViewById<FrameLayout>(R.id.contain_ad).width.toFloat()
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {
