@@ -34,8 +34,8 @@ class ChooseWordFragment:
         mViewDataBinding.viewModel = viewModel
         arguments?.apply {
             // Same rule as newInstance: the argument must be a FeatureModel under
-            // Args.BundleKey.KEY or the cast throws.
-            viewModel?.featureModel = get(Args.BundleKey.KEY) as FeatureModel
+            // Args.FEATURE_MODEL or the cast throws.
+            viewModel?.featureModel = get(Args.FEATURE_MODEL) as FeatureModel
         }
 
         try {
@@ -113,7 +113,7 @@ class ChooseWordFragment:
     companion object Factory {
         fun newInstance(item: FeatureModel) = ChooseWordFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(Args.BundleKey.KEY, item)
+                putParcelable(Args.FEATURE_MODEL, item)
             }
         }
     }

@@ -38,7 +38,7 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         fun newInstance(item: FeatureModel) =
             FillItFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(BundleKey.FEATURE_MODEL.key(), item)
+                    putParcelable(Args.FEATURE_MODEL, item)
                 }
             }
     }
@@ -52,7 +52,7 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         mViewDataBinding.viewModel = viewModel
         arguments?.let {
             // A missing or non-FeatureModel value under this key makes the cast throw.
-            viewModel?.setFeatureModel(it.get(BundleKey.FEATURE_MODEL.key()) as FeatureModel)
+            viewModel?.setFeatureModel(it.get(Args.FEATURE_MODEL) as FeatureModel)
         }
         mViewDataBinding.dragWord.setOnDragListener(this)
 
@@ -61,7 +61,7 @@ class FillItFragment : BaseViewModelFragment<BaseBinding, FragmentFillItBinding,
         try {
             MobileAds.initialize(context) {}
             if (::adView.isInitialized) adView.destroy()
-            adView = com.google.android.gms.ads.AdView(context)
+            adView = AdView(context)
             adLoaded = false
             requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 

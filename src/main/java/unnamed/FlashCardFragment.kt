@@ -35,7 +35,7 @@ class FlashCardFragment :
         fun newInstance(item: FeatureModel) =
             FlashCardFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(BundleKey.FEATURE_MODEL.key(), item)
+                    putParcelable(Args.FEATURE_MODEL, item)
                 }
             }
     }
@@ -49,7 +49,7 @@ class FlashCardFragment :
         mViewDataBinding.viewModel = viewModel
         arguments?.let {
             // The cast throws if the key is absent or holds another type.
-            viewModel?.setFeatureModel(it.get(BundleKey.FEATURE_MODEL.key()) as FeatureModel)
+            viewModel?.setFeatureModel(it.get(Args.FEATURE_MODEL) as FeatureModel)
         }
 
         // A failure while setting up the banner is caught, leaving the flash cards usable without
@@ -57,7 +57,7 @@ class FlashCardFragment :
         try {
             MobileAds.initialize(context) {}
             if (::adView.isInitialized) adView.destroy()
-            adView = com.google.android.gms.ads.AdView(context)
+            adView = AdView(context)
             adLoaded = false
             requireView().findViewById<FrameLayout>(R.id.contain_ad).addView(adView)
 

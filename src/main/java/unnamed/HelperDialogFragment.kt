@@ -12,8 +12,8 @@ class HelperDialogFragment : BaseBindingDialogFragment<HelperDialogBinding>() {
         fun newInstance(type: GameType, position: Int): HelperDialogFragment {
             val fragment = HelperDialogFragment()
             val bundle = Bundle()
-            bundle.putSerializable(Args.BundleKey.getGameType(), type)
-            bundle.putInt(Args.BundleKey.getPosition(), position)
+            bundle.putSerializable(Args.GAME_TYPE, type)
+            bundle.putInt(Args.POSITION, position)
             fragment.arguments = bundle
             return fragment
         }
@@ -25,8 +25,8 @@ class HelperDialogFragment : BaseBindingDialogFragment<HelperDialogBinding>() {
         arguments?.apply {
             var title = ""
             // The cast expects the GameType that newInstance stored.
-            val type = get(Args.BundleKey.getGameType()) as GameType
-            val position = getInt(Args.BundleKey.getPosition())
+            val type = get(Args.GAME_TYPE) as GameType
+            val position = getInt(Args.POSITION)
             when (type) {
                 GameType.FLASH_CARD -> {
                     title = getString(R.string.text_helper_flash_card)

@@ -122,9 +122,9 @@ class MatchWordFragment
 
         mViewDataBinding.viewModel = viewModel
          arguments?.run {
-             // The arguments must hold a FeatureModel under Args.BundleKey.key, as newInstance
+             // The arguments must hold a FeatureModel under Args.FEATURE_MODEL, as newInstance
              // stores it. A missing entry makes this cast throw.
-             viewModel?.featureModel = get(Args.BundleKey.key) as FeatureModel
+             viewModel?.featureModel = get(Args.FEATURE_MODEL) as FeatureModel
          }
 
         mViewDataBinding.tvFlashcard1.setOnTouchListener(touchListener)
@@ -477,10 +477,9 @@ class MatchWordFragment
         // Only BitmapDrawable backgrounds are recycled. The background is detached first so the
         // view never draws a recycled bitmap.
         if (currentDrawable != null && currentDrawable is BitmapDrawable) {
-            val b = currentDrawable
             background = null
-            if (b.bitmap != null) {
-                b.bitmap.recycle()
+            if (currentDrawable.bitmap != null) {
+                currentDrawable.bitmap.recycle()
             }
         }
     }
@@ -490,7 +489,7 @@ class MatchWordFragment
             return  MatchWordFragment().also {
                 // Stored under the same key that setupViews reads back.
                 it.arguments = Bundle().also { bundle ->
-                    bundle.putParcelable(Args.BundleKey.key, item)
+                    bundle.putParcelable(Args.FEATURE_MODEL, item)
                 }
             }
         }

@@ -56,7 +56,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
         arguments?.let {
             // This needs a FeatureModel under the key newInstance uses. Without arguments,
             // featureModel is left unchanged.
-            viewModel?.featureModel = it[Args.BundleKey.key()] as FeatureModel
+            viewModel?.featureModel = it[Args.FEATURE_MODEL] as FeatureModel
         }
         mViewDataBinding.ivFlashCard4.setOnTouchListener(touchListener)
         mViewDataBinding.ivFlashCard5.setOnTouchListener(touchListener)
@@ -301,13 +301,13 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
                     override fun onAnimationEnd(animation: Animator?) {
                         // Hide the dragged card, move it back home and show its image in the slot instead
                         cardView.visibility = View.INVISIBLE
-                        val map = when {
+                        val home = when {
                             cardView.tag == viewModel?.getCardFlashModel(1) -> cardRect1
                             cardView.tag == viewModel?.getCardFlashModel(2) -> cardRect2
                             else -> cardRect3
                         }
-                        cardView.x = map.left.toFloat()
-                        cardView.y = map.top.toFloat()
+                        cardView.x = home.left.toFloat()
+                        cardView.y = home.top.toFloat()
                         when (slot) {
                             1 -> {
                                 // The slot shows the card's drawable and takes its tag. A non-null
@@ -528,7 +528,7 @@ class RelatedItemFragment : BaseViewModelFragment<BaseBinding, RelatedItemBindin
             val bundle = Bundle()
             // Stored under the same key onViewCreated reads, so the model survives fragment
             // recreation.
-            bundle.putParcelable(Args.BundleKey.key(), item)
+            bundle.putParcelable(Args.FEATURE_MODEL, item)
             fragment.arguments = bundle
             return fragment
         }

@@ -31,7 +31,7 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
             val bundle = Bundle()
             // Arguments outlive fragment recreation; onViewCreated reads the model back under this
             // same key.
-            bundle.putParcelable(Args.BundleKey.getFeatureModel(), item)
+            bundle.putParcelable(Args.FEATURE_MODEL, item)
             fragment.arguments = bundle
             return fragment
         }
@@ -49,7 +49,7 @@ class SequenceGameFragment : BaseViewModelFragment<BaseBinding, FragmentSequence
         mViewDataBinding.viewModel = viewModel
         arguments?.also {
             // The cast expects the FeatureModel that newInstance stored under this key.
-            viewModel?.setFeatureModel(it.get(Args.BundleKey.getFeatureModel()) as FeatureModel)
+            viewModel?.setFeatureModel(it.get(Args.FEATURE_MODEL) as FeatureModel)
         }
         mViewDataBinding.dragWord.setOnDragListener(this)
 

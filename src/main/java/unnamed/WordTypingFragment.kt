@@ -30,9 +30,9 @@ class WordTypingFragment: BaseViewModelFragment<BaseBinding, WordTypingBinding, 
     override fun onViewCreated() {
         mViewDataBinding.viewModel = viewModel
         arguments?.apply {
-            // The argument must be a FeatureModel under Args.BundleKey.KEY, as newInstance stores
+            // The argument must be a FeatureModel under Args.FEATURE_MODEL, as newInstance stores
             // it; anything else makes this cast throw.
-            viewModel?.setFeatureModel(get(Args.BundleKey.KEY) as FeatureModel)
+            viewModel?.setFeatureModel(get(Args.FEATURE_MODEL) as FeatureModel)
         }
         mViewDataBinding.edtPin.addTextChangedListener(this)
     }
@@ -122,7 +122,7 @@ class WordTypingFragment: BaseViewModelFragment<BaseBinding, WordTypingBinding, 
     companion object Factory {
         fun newInstance(item: FeatureModel) = WordTypingFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(Args.BundleKey.KEY, item)
+                putParcelable(Args.FEATURE_MODEL, item)
             }
         }
     }

@@ -111,8 +111,7 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
 
       public void onSuccess(@NotNull ArrayList<FlashCardGameEntity> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        ArrayList words = ChooseWordViewModel.this.dataMapper.getGameItemMapper().map(t);
-        wordList = words;
+        wordList = ChooseWordViewModel.this.dataMapper.getGameItemMapper().map(t);
       }
 
       public void onError(@NotNull Throwable e) {
@@ -224,25 +223,24 @@ public final class ChooseWordViewModel extends BaseFragmentViewModel {
       if (Intrinsics.areEqual(tv.getText(), word.getAnswerName())) {
         this.playFeedbackSound(true);
         this.playWordAudio(word);
-        final AppCompatImageView image = iv;
         view.startAnimation(this.scaleAnimation);
         // startAnimation only schedules the animation, so this listener still receives
         // onAnimationStart. It sits on the shared scaleAnimation and replaces any earlier
         // listener. The same animation is then started on both image views.
-        tv.getAnimation().setAnimationListener((Animation.AnimationListener) (new Animation.AnimationListener() {
+        tv.getAnimation().setAnimationListener(new Animation.AnimationListener() {
           public void onAnimationRepeat(@Nullable Animation animation) {
           }
 
           public void onAnimationStart(@Nullable Animation animation) {
             ivSuccess.setVisibility(View.VISIBLE);
             ivSuccess.startAnimation(animation);
-            image.startAnimation(animation);
+            iv.startAnimation(animation);
           }
 
           public void onAnimationEnd(@Nullable Animation animation) {
             ivSuccess.setVisibility(View.GONE);
           }
-        }));
+        });
       } else {
         this.playFeedbackSound(false);
         view.startAnimation(this.bounceAnimation);

@@ -292,7 +292,7 @@ public final class FeatureViewModel extends BaseFragmentViewModel {
                       // Class.cast throws ClassCastException when the attached view is not a
                       // FeatureView, so any view bound to this model must implement FeatureView; a
                       // null view passes through the cast unchanged.
-                      view = (BaseView) FeatureView.class.cast(view);
+                      view = FeatureView.class.cast(view);
                   }
               }
               FeatureView featureView = (FeatureView) view;

@@ -69,7 +69,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
                view = viewReference.get();
             }
             // Class.cast throws ClassCastException if the attached view is not a FillItView.
-            view = (BaseView) FillItView.class.cast(view);
+            view = FillItView.class.cast(view);
          }
       }
 
@@ -90,7 +90,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
             if (viewReference != null) {
                view = viewReference.get();
             }
-            view = (BaseView) FillItView.class.cast(view);
+            view = FillItView.class.cast(view);
          }
       }
 
@@ -117,7 +117,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
                   if (viewReference != null) {
                      view = viewReference.get();
                   }
-                  view = (BaseView) FillItView.class.cast(view);
+                  view = FillItView.class.cast(view);
                }
             }
 
@@ -320,7 +320,7 @@ public final class FillItViewModel extends BaseFragmentViewModel {
             if (viewReference != null) {
                view = viewReference.get();
             }
-            view = (BaseView) FillItView.class.cast(view);
+            view = FillItView.class.cast(view);
          }
       }
 

@@ -62,7 +62,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             if (viewReference != null) {
                view = viewReference.get();
             }
-            view = (BaseView) MatchWordView.class.cast(view);
+            view = MatchWordView.class.cast(view);
          }
       }
 
@@ -84,7 +84,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             if (viewReference != null) {
                view = viewReference.get();
             }
-            view = (BaseView) MatchWordView.class.cast(view);
+            view = MatchWordView.class.cast(view);
          }
       }
 
@@ -111,7 +111,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
                   if (viewReference != null) {
                      view = viewReference.get();
                   }
-                  view = (BaseView) MatchWordView.class.cast(view);
+                  view = MatchWordView.class.cast(view);
                }
             }
 
@@ -166,7 +166,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             if (viewReference != null) {
                view = viewReference.get();
             }
-            view = (BaseView) MatchWordView.class.cast(view);
+            view = MatchWordView.class.cast(view);
          }
       }
 
@@ -290,7 +290,7 @@ public final class MatchWordViewModel extends BaseFragmentViewModel {
             if (viewReference != null) {
                view = viewReference.get();
             }
-            view = (BaseView) MatchWordView.class.cast(view);
+            view = MatchWordView.class.cast(view);
          }
       }
 
