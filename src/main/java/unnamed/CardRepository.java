@@ -19,7 +19,7 @@ public final class CardRepository implements Repository {
     private final IdbProvider idbProvider;
 
     @Inject
-    public CardRepository(AppExecutors appExecutors, PreferenceStore iPreference,
+    public CardRepository(AppExecutors appExecutors, PreferenceStore preferenceStore,
                           DataEntityMapper dataEntityMapper, IdbProvider idbProvider) {
         this.dataEntityMapper = dataEntityMapper;
         this.idbProvider = idbProvider;

@@ -34,9 +34,8 @@ public final class FlashCardTransformer {
      */
     public final ArrayList<FlashCard> mapList(ArrayList<FlashCardRecord> data) {
         if (data != null) {
-            ArrayList<FlashCardRecord> records = data;
             ArrayList<FlashCard> result = new ArrayList<>();
-            for (FlashCardRecord record : records) {
+            for (FlashCardRecord record : data) {
                 result.add(map(record));
             }
             return result;

@@ -51,7 +51,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
             );
         // Tags used to look views up are cleared once the views are bound.
         this.dragWord.setTag(null);
-        this.actionImage.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
@@ -100,11 +100,11 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((ObservableField) object, fieldId);
+                return onChangeViewModelCurrentCard((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelData(ObservableField<WordSet> ViewModelData, int fieldId) {
+    public final boolean onChangeViewModelCurrentCard(ObservableField<WordSet> viewModelCurrentCard, int fieldId) {
         // Only fieldId 0 marks currentCard dirty (0x1). Other field ids are ignored and return
         // false.
         if (fieldId == 0) {
@@ -148,7 +148,7 @@ public class FragmentSequenceGameBinding extends FragmentSequenceGameBindingBase
         }
         // Listeners are attached only on a full invalidation, not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionImage.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
         }

@@ -16,16 +16,16 @@ import callalor.englishforkids.widgets.DragView;
 public abstract class FragmentSequenceGameBindingBase extends ViewDataBinding {
     public final FrameLayout containAd;
     public final DragView dragWord;
-    public final AppCompatImageView actionImage;
+    public final AppCompatImageView backButton;
     public final ProgressBar progress;
     protected SequenceGameViewModel mViewModel;
 
     public FragmentSequenceGameBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout containAd,
-            DragView dragWord, AppCompatImageView actionImage, ProgressBar progress) {
+            DragView dragWord, AppCompatImageView backButton, ProgressBar progress) {
         super(bindingComponent, root, localFieldCount);
         this.containAd = containAd;
         this.dragWord = dragWord;
-        this.actionImage = actionImage;
+        this.backButton = backButton;
         this.progress = progress;
     }
 

@@ -94,7 +94,7 @@ public class FragmentWordTypingBinding extends WordTypingBinding implements OnCl
         if ((dirtyFlags & 4L) != 0L) {
             backButton.setOnClickListener(mCallback1);
             homeButton.setOnClickListener(mCallback2);
-            imageView.setOnClickListener(mCallback3);
+            helpButton.setOnClickListener(mCallback3);
         }
     }
 

@@ -24,8 +24,6 @@ public class ModelWrapper extends ModelBase implements Closeable {
 
     @Override
     public String toString() {
-        String sm = source.toString();
-        String str = "model(" + sm + ")";
-        return str;
+        return "model(" + source.toString() + ")";
     }
 }

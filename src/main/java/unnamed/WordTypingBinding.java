@@ -15,7 +15,7 @@ import callalor.englishforkids.widgets.PinView;
  */
 public abstract class WordTypingBinding extends ViewDataBinding {
     public final ImageResource ivFlashCard;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView helpButton;
     public final PinView edtPin;
     public WordTypingViewModel viewModel;
     public final AppCompatTextView tvName;
@@ -23,11 +23,11 @@ public abstract class WordTypingBinding extends ViewDataBinding {
     /**
      * viewModel is not set here and stays null until assigned.
      */
-    public WordTypingBinding(Object bindingComponent, View root, int localFieldCount, PinView edtPin, AppCompatImageView unusedImageView, ImageResource ivFlashCard, AppCompatImageView imageView, AppCompatTextView tvName) {
+    public WordTypingBinding(Object bindingComponent, View root, int localFieldCount, PinView edtPin, AppCompatImageView unusedImageView, ImageResource ivFlashCard, AppCompatImageView helpButton, AppCompatTextView tvName) {
         super(bindingComponent, root, localFieldCount);
         this.edtPin = edtPin;
         this.ivFlashCard = ivFlashCard;
-        this.imageView = imageView;
+        this.helpButton = helpButton;
         this.tvName = tvName;
     }
 

@@ -168,7 +168,7 @@ public class DragGamesTest extends AppTestBase {
         assertTrue(viewModel.getCurrentCard().get() != set);
         assertEquals(View.GONE, game.mViewDataBinding.dragWord.findViewById(R.id.tv_success).getVisibility());
 
-        game.mViewDataBinding.actionImage.performClick();
+        game.mViewDataBinding.backButton.performClick();
         idle(1000);
         assertTrue(main.getNavigator().getCurrentFragment() instanceof FeatureFragment);
     }
