@@ -84,10 +84,9 @@ public static final void setSquareBackgroundFromSixthCard(ImageResourceSquare vi
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
          // getIdentifier returns 0 when no drawable has the derived name. That 0 goes unchanged to
          // decodeResource and to the fallback.
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -105,8 +104,8 @@ public static final void setSquareBackgroundFromSixthCard(ImageResourceSquare vi
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -126,8 +125,7 @@ public static final void setSquareBackgroundFromFirstCard(ImageResourceSquare vi
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -139,8 +137,8 @@ public static final void setSquareBackgroundFromFirstCard(ImageResourceSquare vi
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -158,8 +156,7 @@ public static final void setSquareBackgroundFromItemImage(ImageResourceSquare vi
    if(item != null) {
       Resources resources = view.getContext().getResources();
       String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
-      Context context2 = view.getContext();
-      int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+      int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
       try {
          Drawable background = view.getBackground();
@@ -171,8 +168,8 @@ public static final void setSquareBackgroundFromItemImage(ImageResourceSquare vi
             }
          }
 
-         Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+         Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
          view.setBackgroundDrawable(drawable);
       } catch (OutOfMemoryError e) {
          view.setBackGround(resId);
@@ -228,8 +225,7 @@ public static final void setSquareBackgroundFromFifthCard(ImageResourceSquare vi
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -241,8 +237,8 @@ public static final void setSquareBackgroundFromFifthCard(ImageResourceSquare vi
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -262,8 +258,7 @@ public static final void setSquareImageFromSixthSlot(ImageResourceSquare view, W
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -275,8 +270,8 @@ public static final void setSquareImageFromSixthSlot(ImageResourceSquare view, W
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setImageDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -316,8 +311,7 @@ public static final void setResourceBackgroundWithLog(ImageResource view, FlashC
    if(item != null) {
       Resources resources = view.getContext().getResources();
       String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
-      Context context2 = view.getContext();
-      int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+      int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
       // A logged id of 0 means the image name matched no drawable.
       DebugLog.log("resourceId : " + resId);
 
@@ -331,8 +325,8 @@ public static final void setResourceBackgroundWithLog(ImageResource view, FlashC
             }
          }
 
-         Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+         Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
          view.setBackgroundDrawable(drawable);
       } catch (OutOfMemoryError e) {
          view.setBackGround(resId);
@@ -394,8 +388,7 @@ public static final void setSquareImageFromFifthSlot(ImageResourceSquare view, W
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -407,8 +400,8 @@ public static final void setSquareImageFromFifthSlot(ImageResourceSquare view, W
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setImageDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -428,8 +421,7 @@ public static final void setResourceBackgroundFromThirdCard(ImageResource view, 
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -441,8 +433,8 @@ public static final void setResourceBackgroundFromThirdCard(ImageResource view, 
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -462,8 +454,7 @@ public static final void setSquareImageFromFourthSlot(ImageResourceSquare view, 
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -475,8 +466,8 @@ public static final void setSquareImageFromFourthSlot(ImageResourceSquare view, 
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setImageDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -496,8 +487,7 @@ public static final void setResourceBackgroundFromSecondCard(ImageResource view,
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -509,8 +499,8 @@ public static final void setResourceBackgroundFromSecondCard(ImageResource view,
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -527,8 +517,7 @@ public static final void setSquareBackgroundFromItem(ImageResourceSquare view, F
    if(item != null) {
       Resources resources = view.getContext().getResources();
       String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
-      Context context2 = view.getContext();
-      int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+      int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
       try {
          Drawable background = view.getBackground();
@@ -540,8 +529,8 @@ public static final void setSquareBackgroundFromItem(ImageResourceSquare view, F
             }
          }
 
-         Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+         Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
          view.setBackgroundDrawable(drawable);
       } catch (OutOfMemoryError e) {
          view.setBackGround(resId);
@@ -560,8 +549,7 @@ public static final void setSquareBackgroundFromThirdSlot(ImageResourceSquare vi
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -573,8 +561,8 @@ public static final void setSquareBackgroundFromThirdSlot(ImageResourceSquare vi
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -594,8 +582,7 @@ public static final void setSquareBackgroundFromSecondSlot(ImageResourceSquare v
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -607,8 +594,8 @@ public static final void setSquareBackgroundFromSecondSlot(ImageResourceSquare v
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -625,8 +612,7 @@ public static final void setResourceBackgroundFromItemImage(ImageResource view, 
    if(item != null) {
       Resources resources = view.getContext().getResources();
       String resourceName = StringsKt.endsWith(item.getImageName(), ".png", false)?StringsKt.replace(item.getImageName(), ".png", "", false):StringsKt.replace(item.getImageName(), ".jpg", "", false);
-      Context context2 = view.getContext();
-      int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+      int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
       try {
          Drawable background = view.getBackground();
@@ -638,8 +624,8 @@ public static final void setResourceBackgroundFromItemImage(ImageResource view, 
             }
          }
 
-         Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+         Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
          view.setBackgroundDrawable(drawable);
       } catch (OutOfMemoryError e) {
          view.setBackGround(resId);
@@ -658,8 +644,7 @@ public static final void setSquareBackgroundFromFourthCard(ImageResourceSquare v
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -671,8 +656,8 @@ public static final void setSquareBackgroundFromFourthCard(ImageResourceSquare v
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
@@ -844,8 +829,7 @@ public static final void setSquareBackgroundFromFirstSlot(ImageResourceSquare vi
       if(card != null) {
          Resources resources = view.getContext().getResources();
          String resourceName = StringsKt.endsWith(card.getImageName(), ".png", false)?StringsKt.replace(card.getImageName(), ".png", "", false):StringsKt.replace(card.getImageName(), ".jpg", "", false);
-         Context context2 = view.getContext();
-         int resId = resources.getIdentifier(resourceName, "drawable", context2.getPackageName());
+         int resId = resources.getIdentifier(resourceName, "drawable", view.getContext().getPackageName());
 
          try {
             Drawable background = view.getBackground();
@@ -857,8 +841,8 @@ public static final void setSquareBackgroundFromFirstSlot(ImageResourceSquare vi
                }
             }
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(view.getResources(), resId);
-            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap1);
+            Bitmap decoded = BitmapFactory.decodeResource(view.getResources(), resId);
+            BitmapDrawable drawable = new BitmapDrawable(view.getResources(), decoded);
             view.setBackgroundDrawable(drawable);
          } catch (OutOfMemoryError e) {
             view.setBackGround(resId);
