@@ -1,7 +1,7 @@
-// Stand-ins for what the Dagger-built pieces that src/main/java/unnamed/ holds (ModelProviderFactory,
-// ModuleProvider, ProviderFactory, SourceProviderFactory) read outside the app's graph: the modules,
-// the bound source, and the HomeViewModel that ModelProviderFactory builds. Only the members those
-// files call.
+// Stand-ins for what the Dagger-built pieces in src/main/java/unnamed/ (ModelProviderFactory,
+// ModuleProvider, ProviderFactory, SourceProviderFactory) read outside the app's graph: the
+// modules, the bound source, and the HomeViewModel that ModelProviderFactory builds. Only the
+// members those files call.
 package unnamed;
 
 /** A module instance that provides one value. */
